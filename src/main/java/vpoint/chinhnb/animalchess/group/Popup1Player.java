@@ -52,7 +52,7 @@ public class Popup1Player extends Group {
     Label.LabelStyle styleRed;
 
     public Popup1Player() {
-        styleText.font.setScale(0.9f);
+        styleText.font.getData().setScale(0.9f);
         styleRed = new Label.LabelStyle(new BitmapFont(Gdx.files.internal("data/font/font22bold.fnt"), fontAtlas.findRegion("font22bold"), false),
                 Color.RED);
 

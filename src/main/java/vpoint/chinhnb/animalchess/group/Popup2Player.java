@@ -88,7 +88,7 @@ public class Popup2Player extends Group {
 
 	public Popup2Player() {
 
-		styleText.font.setScale(0.9f);
+		styleText.font.getData().setScale(0.9f);
 
 		name1 = new Label("Player 1", labelStyle);
 		name2 = new Label("Player 2", labelStyle);

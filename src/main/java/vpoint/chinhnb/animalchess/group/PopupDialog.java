@@ -44,7 +44,7 @@ public class PopupDialog extends Group {
 		style = new Label.LabelStyle(new BitmapFont(
 				Gdx.files.internal("data/font/font32Bold.fnt"),
 				fontAtlas.findRegion("font32Bold"), false), Color.WHITE);
-		style.font.setScale(0.9f);
+		style.font.getData().setScale(0.9f);
 		lbText = new Label("Do you want to restart?", style);
 		lbText.setPosition(game.getDimen("PopupNotification", "lbText2_x"),
 				game.getDimen("PopupNotification", "lbText2_y"));

@@ -84,7 +84,7 @@ public class PopupWinner extends Group {
 		
 		style = new LabelStyle(new BitmapFont(Gdx.files.internal("data/font/font32Bold.fnt"), fontAtlas.findRegion("font32Bold"), false), Color.WHITE);
         // The scale is set on the font itself, so it applies to both labels that share this style.
-        style.font.setScale(0.8f);
+        style.font.getData().setScale(0.8f);
         player1 = new Label("Player 1", style);
         player2 = new Label("Player 2", style);
       

@@ -41,7 +41,7 @@ public class StatisticLine extends Group {
 		imgScreen.setFillParent(true);
 		// Each row creates its own BitmapFont from the font file.
 		style = new LabelStyle(new BitmapFont(Gdx.files.internal("data/font/font22.fnt"), fontAtlas.findRegion("font22"), false), Color.WHITE);
-		style.font.setScale(0.8f);
+		style.font.getData().setScale(0.8f);
 		khungDacam = new Image(imageAtlas.findRegion("win"));
 		this.addActor(imgScreen);
 		// The highlight frame is added after the bar so it draws above it. The labels are added
