@@ -1,7 +1,7 @@
 package vpoint.chinhnb.animalchess.effect;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -16,7 +16,7 @@ public class ParticleEffectActor extends Actor {
 		this.effects = effects;
 	}
 
-	public void draw(SpriteBatch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		batch.setColor(getColor());
 		for (PooledEffect effect : effects) {
 			effect.draw(batch);
