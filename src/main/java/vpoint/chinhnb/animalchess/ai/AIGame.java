@@ -5312,7 +5312,7 @@ public class AIGame {
                 int index = MathUtils.random(aiRecord.size - 1);
                 recordReturn = aiRecord.get(index);
                 return recordReturn;
-            } else if (Player1.instance.clickLion) {
+            } else if (Player1.instance.clickLion && lion2 != null) {
 
                 // This runs before lion2's direction fields are read below.
                 lion2.kiemTraXungQuanhPlayer2(table);
@@ -5394,7 +5394,7 @@ public class AIGame {
             // k is 0, 1 or 2 with equal chance. It is drawn on every pass, but only read when the
             // cat and wolf are on those two cells.
             int k = MathUtils.random(2);
-            if (cat2.viTri == 54 && wolf2.viTri == 46) {
+            if (cat2 != null && wolf2 != null && cat2.viTri == 54 && wolf2.viTri == 46) {
                 System.out.println(k);
                 switch (k) {
                     case 0:

@@ -23,6 +23,10 @@ public class SoundManager {
     public Sound trap;
     public Sound win;
     public Sound button;
+    /**
+     * While false, no music or effect plays.
+     */
+    public boolean on = true;
 
     public SoundManager(MyGame game){
         mGame = game;
@@ -48,37 +52,55 @@ public class SoundManager {
         anquan = Gdx.audio.newSound(Gdx.files.internal("data/sound/anquan.mp3"));
     }
     public void playNhacNen(){
+        if (!on) return;
         nhacnen.play();
         // The loop flag is set right after play starts. The track then repeats until stopNhacNen.
         nhacnen.setLooping(true);
     }
     public void playAnQuan(){
+        if (!on) return;
         anquan.play();
     }
     public void playDen(){
+        if (!on) return;
         den.play();
     }
     public void playLand(){
+        if (!on) return;
         land.play();
     }
     public void playLionVuotSong(){
+        if (!on) return;
         lionvuotsong.play();
     }
     public void playLose(){
+        if (!on) return;
         lose.play();
     }
     public void playRiver(){
+        if (!on) return;
         river.play();
     }
     public void playTime(){
+        if (!on) return;
         time.play();
         time.setLooping(true);
     }
     public void playTrap(){
+        if (!on) return;
         trap.play();
     }
     public void playWin(){
+        if (!on) return;
         win.play();
+    }
+    /**
+     * Turning the sound off stops the music at once; turning it on starts the music again.
+     */
+    public void setOn(boolean on){
+        this.on = on;
+        if (on) playNhacNen();
+        else stopNhacNen();
     }
     public void stopNhacNen(){
         // Music.stop rewinds, so the next play starts from the beginning.
@@ -89,6 +111,7 @@ public class SoundManager {
     }
 
     public void playButton() {
+        if (!on) return;
         button.play();
 
     }

@@ -1086,6 +1086,9 @@ public class Computer extends Player {
 	 * cannot be driven by clicks.
 	 */
 	public void clearListener() {
+		// Computer never creates these listeners, and libGDX refuses to remove a null one.
+		if (ratListener == null)
+			return;
 		rat.removeListener(ratListener);
 		cat.removeListener(catListener);
 		dog.removeListener(dogListener);

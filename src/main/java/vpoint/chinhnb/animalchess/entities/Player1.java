@@ -1535,8 +1535,12 @@ public class Player1 extends Player {
 				}
 			}
 			else {
-				// On timeout the turn passes to the other side without a move. done stays false,
+				// On timeout the turn passes to the other side without a move, and this side's
+				// pieces and markers stop answering, as after a finished move. done stays false,
 				// so this branch repeats on every call while the method keeps being called.
+				playScreen.select.setVisible(false);
+				clearListener();
+				thaydoiNenQuanDoiPhuong();
 				PlayScreen.turn = 2;
 				playScreen.time1.setText("00:00");	
 			}

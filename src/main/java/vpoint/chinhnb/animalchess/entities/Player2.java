@@ -1514,7 +1514,10 @@ public class Player2 extends Player {
                 }
             } else {
                 // Time ran out: the turn passes to the other side without a move and the clock
-                // shows 00:00.
+                // shows 00:00. This side's pieces and markers stop answering, as after a move.
+                playScreen.select.setVisible(false);
+                clearListener();
+                thayDoiNenQuanDoiPhuong();
                 playScreen.turn = 1;
                 playScreen.time2.setText("00:00");
             }

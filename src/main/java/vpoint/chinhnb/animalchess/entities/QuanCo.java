@@ -891,7 +891,7 @@ public class QuanCo extends Group {
 ////////// sư tử/////////////////
         if (type == LION) {
 //            kiem tra ben trai
-            if (banCo[viTri + trai].den1 || banCo[viTri + trai].water || banCo[viTri + trai].hasAnimal) {
+            if (banCo[viTri + trai].den2 || banCo[viTri + trai].water || banCo[viTri + trai].hasAnimal) {
                 if (banCo[viTri + trai].water) {
                     if (banCo[viTri - 1].rat || banCo[viTri - 2].rat) {
                         trai = 0;
@@ -913,7 +913,7 @@ public class QuanCo extends Group {
                 }
             }
 //            kiem tra ben phai
-            if (banCo[viTri + phai].den1 || banCo[viTri + phai].water || banCo[viTri + phai].hasAnimal) {
+            if (banCo[viTri + phai].den2 || banCo[viTri + phai].water || banCo[viTri + phai].hasAnimal) {
                 if (banCo[viTri + phai].water) {
                     if (banCo[viTri + 1].rat || banCo[viTri + 2].rat) {
                         phai = 0;
@@ -985,7 +985,7 @@ public class QuanCo extends Group {
         if (type == TIGER) {
             System.out.println(tren + " " + duoi + " " + trai + " " + phai);
 //            kiem tra ben trai
-            if (banCo[viTri + trai].den1 || banCo[viTri + trai].water || banCo[viTri + trai].hasAnimal) {
+            if (banCo[viTri + trai].den2 || banCo[viTri + trai].water || banCo[viTri + trai].hasAnimal) {
                 if (banCo[viTri + trai].water) {
                     if (banCo[viTri - 1].rat || banCo[viTri - 2].rat) {
                         trai = 0;
@@ -1007,7 +1007,7 @@ public class QuanCo extends Group {
                 }
             }
 //            kiem tra ben phai
-            if (banCo[viTri + phai].den1 || banCo[viTri + phai].water || banCo[viTri + phai].hasAnimal) {
+            if (banCo[viTri + phai].den2 || banCo[viTri + phai].water || banCo[viTri + phai].hasAnimal) {
                 if (banCo[viTri + phai].water) {
                     if (banCo[viTri + 1].rat || banCo[viTri + 2].rat) {
                         phai = 0;
@@ -1318,7 +1318,7 @@ public class QuanCo extends Group {
                     }
                 }
                 case "DOG": {
-                    if (banCo[viTri + vitri].dog || banCo[viTri + vitri].cat || banCo[viTri + vitri].rat) {
+                    if (banCo[viTri + vitri].dog || banCo[viTri + vitri].cat || (banCo[viTri + vitri].rat && !banCo[viTri + vitri].oRiver)) {
                         return true;
                     } else if (banCo[viTri + vitri].trap == true) {
                         return true;

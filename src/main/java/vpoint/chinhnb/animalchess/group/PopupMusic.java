@@ -92,6 +92,8 @@ public class PopupMusic extends Group {
 					int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
 				btnSound.setDisabled(false);
+				game.sound.setOn(!game.sound.on);
+				btnSound.getStyle().up = game.sound.on ? soundOn : soundOff;
 			}
 		});
 		btnHistory.addListener(new InputListener() {

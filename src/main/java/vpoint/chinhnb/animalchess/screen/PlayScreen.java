@@ -865,8 +865,8 @@ public class PlayScreen extends AbstractScreen {
             player1.getTextureAtlas(imageAtlas);
             player2 = Computer.getInstance();
             player2.getTextureAtlas(imageAtlas);
-            avatar1.setDrawable(new TextureRegionDrawable(imageAtlas.findRegion("Computer")));
-            avatar2.setDrawable(new TextureRegionDrawable(imageAtlas.findRegion("people")));
+            avatar1.setDrawable(new TextureRegionDrawable(imageAtlas.findRegion("people")));
+            avatar2.setDrawable(new TextureRegionDrawable(imageAtlas.findRegion("Computer")));
 
             if(firstMove==1)
             {
@@ -977,12 +977,12 @@ public class PlayScreen extends AbstractScreen {
             }
             if(endGame == 2) {
 
-                // With gameType 1 a player-2 win plays the win sound; otherwise it plays the lose
-                // sound.
+                // With gameType 1 player 2 is the computer, so its win plays the lose sound;
+                // otherwise it plays the win sound.
                 if(gameType == 1)
-                    game.sound.playWin();
-                else
                     game.sound.playLose();
+                else
+                    game.sound.playWin();
                 notificationScreen.setVisible(true);
                 notificationScreen.show(1);
                 notificationScreen.setVitriWinner(2);
