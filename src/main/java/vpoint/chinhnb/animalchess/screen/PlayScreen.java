@@ -835,6 +835,9 @@ public class PlayScreen extends AbstractScreen {
         this.moveTime = moveTime;
         this.name1 = name1;
         this.name2 = name2;
+        // A rematch or restart builds a new screen, so the names are shown again here.
+        player1Name.setText(name1);
+        player2Name.setText(name2);
         thoiGian = this.moveTime;
         gameRecord = new GameRecord();
         if(gameType == 2) // player vs player
