@@ -5405,9 +5405,12 @@ public class AIGame {
                         return recordReturn;
 
                     case 1:
-                        // Recomputes the rat's move rather than reusing animal[0].
-                        recordReturn = new AIRecord("RAT", raQuyetDinhChoRat());
-                        return recordReturn;
+                        // Recomputes the rat's move rather than reusing animal[0]. Once the rat
+                        // is taken, the cat's move of case 2 is made instead.
+                        if (rat2 != null) {
+                            recordReturn = new AIRecord("RAT", raQuyetDinhChoRat());
+                            return recordReturn;
+                        }
                     case 2:
 
                         dichCat = true;
@@ -5416,9 +5419,9 @@ public class AIGame {
                 }
 
             } else {
-                // The first call that reaches here moves the cat +1 once. After that the flag
-                // skips this step.
-                if (dichCat == false) {
+                // The first call that reaches here moves the cat +1 once, while the cat is on the
+                // board. After that the flag skips this step.
+                if (dichCat == false && cat2 != null) {
                     dichCat = true;
                     recordReturn = new AIRecord("CAT", 1);
                     return recordReturn;
@@ -5432,7 +5435,7 @@ public class AIGame {
 
                 if (tiger2 != null)
                     if (raQuyetDinhChoTiger() != 0) {
-                        if (dichWolf == false) {
+                        if (dichWolf == false && wolf2 != null) {
                             dichWolf = true;
                             recordReturn = new AIRecord("WOLF", -1);
                             return recordReturn;
