@@ -1,9 +1,13 @@
 package vpoint.chinhnb.animalchess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 
 import org.junit.Test;
@@ -56,6 +60,9 @@ public class ComputerGameTest extends GameTestBase {
             MathUtils.random.setSeed(firstMove);
             PlayScreen ps = startGame(1, firstMove, "Ann", null);
             assertTrue(p2(ps) instanceof Computer);
+            TextureAtlas atlas = game.manager.get("data/graphics/images/play/play.pack", TextureAtlas.class);
+            Image avatar2 = field(ps, "avatar2");
+            assertSame(atlas.findRegion("Computer"), ((TextureRegionDrawable) avatar2.getDrawable()).getRegion());
             step(200);
             for (int turn = 0; turn < 150 && ps.endGame == 0; turn++) {
                 String before = board(ps);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -18,6 +19,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 
 import org.junit.Test;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import vpoint.chinhnb.animalchess.effect.ParticleEffectActor;
 import vpoint.chinhnb.animalchess.entities.GameRecord;
@@ -34,6 +39,14 @@ public class TwoPlayerGameTest extends GameTestBase {
     private static boolean red(PlayScreen ps, Image bar) {
         TextureAtlas atlas = game.manager.get("data/graphics/images/play/play.pack", TextureAtlas.class);
         return ((TextureRegionDrawable) bar.getDrawable()).getRegion() == atlas.findRegion("redbar");
+    }
+
+    private static Sound recording(String name, List<String> played) {
+        return (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class[]{Sound.class}, (proxy, method, args) -> {
+            if (method.getName().equals("play"))
+                played.add(name);
+            return method.getReturnType() == long.class ? 0L : null;
+        });
     }
 
     private static Group dialog(PlayScreen ps) {
@@ -132,8 +145,18 @@ public class TwoPlayerGameTest extends GameTestBase {
         PlayScreen ps = startGame(2, 2, "Ann", "Bob");
         place(ps.p2Dog, 10);
         take(ps.p1Cat);
-        move(p2(ps), ps.p2Dog, 3);
-        step(2);
+        List<String> played = new ArrayList<>();
+        Sound win = game.sound.win, lose = game.sound.lose;
+        game.sound.win = recording("win", played);
+        game.sound.lose = recording("lose", played);
+        try {
+            move(p2(ps), ps.p2Dog, 3);
+            step(2);
+        } finally {
+            game.sound.win = win;
+            game.sound.lose = lose;
+        }
+        assertEquals("[win]", played.toString());
         assertEquals(2, game.getGameRecord().peek().getWinner());
         Group winner = field(ps.notificationScreen, "popupWinner");
         tap(field(winner, "rematch"));
