@@ -14,7 +14,6 @@ import org.junit.Test;
 
 import vpoint.chinhnb.animalchess.ai.AIGame;
 import vpoint.chinhnb.animalchess.entities.Computer;
-import vpoint.chinhnb.animalchess.entities.Player1;
 import vpoint.chinhnb.animalchess.entities.QuanCo;
 import vpoint.chinhnb.animalchess.screen.PlayScreen;
 

@@ -23,9 +23,6 @@ import java.util.Map;
 
 import vpoint.chinhnb.animalchess.desktop.DesktopAction;
 import vpoint.chinhnb.animalchess.entities.BanCo;
-import vpoint.chinhnb.animalchess.entities.Computer;
-import vpoint.chinhnb.animalchess.entities.Player1;
-import vpoint.chinhnb.animalchess.entities.Player2;
 import vpoint.chinhnb.animalchess.entities.QuanCo;
 import vpoint.chinhnb.animalchess.keyboard.TextFieldWithKeyboard;
 import vpoint.chinhnb.animalchess.screen.PlayScreen;
