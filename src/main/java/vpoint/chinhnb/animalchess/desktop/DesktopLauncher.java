@@ -18,6 +18,9 @@ public class DesktopLauncher {
         config.setTitle("Animal Chess");
         // Portrait window with the 640 x 1136 design ratio.
         config.setWindowedMode(480, 852);
+        // The move clocks, traps and tweens step a fixed 1/60 s per frame; without vsync
+        // (Xvfb, or a screen faster than 60 Hz) an uncapped window runs them too fast.
+        config.setForegroundFPS(60);
         new Lwjgl3Application(game, config);
     }
 }
