@@ -1,6 +1,8 @@
 package vpoint.chinhnb.animalchess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 
 import vpoint.chinhnb.animalchess.ai.AIGame;
 import vpoint.chinhnb.animalchess.entities.Computer;
+import vpoint.chinhnb.animalchess.entities.Player1;
 import vpoint.chinhnb.animalchess.entities.QuanCo;
 import vpoint.chinhnb.animalchess.screen.PlayScreen;
 
@@ -99,6 +102,47 @@ public class ComputerGameTest extends GameTestBase {
         AIGame ai = ai(ps);
         ai.raQuyetDinhChoTiger();
         assertEquals(7, ai.nuocDiDuoiTiger);
+    }
+
+    /** A piece whose other steps are blocked still takes the one step that is left. */
+    @Test
+    public void theOnlyStepLeftIsTaken() {
+        PlayScreen ps = startGame(1, 1, "Ann", null);
+        place(ps.p2Dog, 49);
+        place(ps.p2Cat, 50);
+        place(ps.p2Rat, 43);
+        place(ps.p2Elephant, 51);
+        assertEquals(7, ai(ps).raQuyetDinhChoCat());
+        place(ps.p2Tiger, 57);
+        place(ps.p1Cat, 55);
+        assertEquals(1, ai(ps).raQuyetDinhChoTiger());
+    }
+
+    /** A strong enemy two cells to the tiger's right holds it back, wherever its column. */
+    @Test
+    public void aThreatOnTheRightHoldsTheTigerBack() {
+        PlayScreen ps = startGame(1, 1, "Ann", null);
+        take(ps.p2Wolf);
+        place(ps.p2Leopard, 45);
+        place(ps.p2Tiger, 44);
+        AIGame ai = ai(ps);
+        assertTrue(ai.kiemTraNuocPhatTrienChoTiger());
+        place(ps.p1Lion, 46);
+        assertFalse(ai.kiemTraNuocPhatTrienChoTiger());
+    }
+
+    /** The lion's scripted answer to a clicked lion goes on once the human's tiger is taken. */
+    @Test
+    public void lionAnswerWithoutTheHumansTiger() {
+        PlayScreen ps = startGame(1, 1, "Ann", null);
+        take(ps.p1Tiger);
+        Player1.instance.clickLion = true;
+        try {
+            for (int i = 0; i < 5; i++)
+                assertNotNull(ai(ps).raQuyetDinh());
+        } finally {
+            Player1.instance.clickLion = false;
+        }
     }
 
     /** The computer goes on answering once its cat, wolf and lion have been taken. */

@@ -107,16 +107,20 @@ public abstract class GameTestBase {
 
     /** A tap on the middle of the actor: touchDown then touchUp, as a player's click gives. */
     protected static void tap(Actor actor) {
+        touch(actor, InputEvent.Type.touchDown, 0);
+        touch(actor, InputEvent.Type.touchUp, 0);
+    }
+
+    /** One touch event of the given finger on the middle of the actor. */
+    protected static void touch(Actor actor, InputEvent.Type type, int pointer) {
         Vector2 c = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-        for (InputEvent.Type type : new InputEvent.Type[]{InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStageX(c.x);
-            event.setStageY(c.y);
-            event.setPointer(0);
-            event.setButton(0);
-            actor.fire(event);
-        }
+        InputEvent event = new InputEvent();
+        event.setType(type);
+        event.setStageX(c.x);
+        event.setStageY(c.y);
+        event.setPointer(pointer);
+        event.setButton(0);
+        actor.fire(event);
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +217,9 @@ public abstract class GameTestBase {
         to.player = side;
         for (int i = 1; i < KINDS.length; i++)
             if (KINDS[i].equals(piece.type.toLowerCase())) {
-                to.sucmanh = i;
+                // Only player 1's moves write the strength, which the computer reads as a threat.
+                if (side == 1)
+                    to.sucmanh = i;
                 setFlag(to, KINDS[i], true);
             }
         to.oRiver = to.water;

@@ -47,6 +47,9 @@ public class HistoryTest extends GameTestBase {
         assertTrue(((Label) field(last, "time")).getText().toString().endsWith("ago"));
         tap(field(HistoryScreen.getInstance(), "back"));
         assertTrue(game.getScreen() instanceof HomeScreen);
+        GameRecord minuteAgo = new GameRecord();
+        minuteAgo.setDateEnd(Long.toString(System.currentTimeMillis() - 75000));
+        assertEquals("1 minute ago", HistoryScreen.getInstance().tinhToanThoiGianChoiTruoc(minuteAgo));
     }
 
     /** Saved games survive a new start of the program; a cleared store lists none. */

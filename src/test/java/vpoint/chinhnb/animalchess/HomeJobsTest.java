@@ -10,6 +10,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -134,13 +135,18 @@ public class HomeJobsTest extends GameTestBase {
         return null;
     }
 
+    /** Taps the emptied name field of the one-player popup, which brings up the keyboard. */
+    private static TextFieldWithKeyboard emptyNameField() {
+        TextFieldWithKeyboard name = field(openPopup("btnPlay1", "popup1Player"), "textField");
+        name.setText("");
+        tap(name);
+        return name;
+    }
+
     /** J15: a name field brings up the keyboard; its keys type, shift, delete, change page, return hides it. */
     @Test
     public void onScreenKeyboard() {
-        Group popup = openPopup("btnPlay1", "popup1Player");
-        TextFieldWithKeyboard name = field(popup, "textField");
-        name.setText("");
-        tap(name);
+        TextFieldWithKeyboard name = emptyNameField();
         assertSame(screen().getStage(), DefaultKeyboard.instance.getStage());
         tap(key("A"));
         tap(key("Shift"));
@@ -152,6 +158,24 @@ public class HomeJobsTest extends GameTestBase {
         assertEquals("Ab7", name.getText());
         tap(key("return"));
         assertEquals(null, DefaultKeyboard.instance.getStage());
+    }
+
+    /** J15: while one key is held, a second finger on another key neither types nor takes over. */
+    @Test
+    public void aSecondFingerDoesNotTakeOverAHeldKey() {
+        TextFieldWithKeyboard name = emptyNameField();
+        holdWithASecondFinger("Q", "W");
+        tap(key(".?123"));
+        holdWithASecondFinger("1", "2");
+        assertEquals("Q1", name.getText());
+        tap(key("return"));
+    }
+
+    private static void holdWithASecondFinger(String held, String other) {
+        touch(key(held), InputEvent.Type.touchDown, 0);
+        touch(key(other), InputEvent.Type.touchDown, 1);
+        touch(key(held), InputEvent.Type.touchUp, 0);
+        touch(key(other), InputEvent.Type.touchUp, 1);
     }
 
     /** J16: once played more than once, an interstitial is asked for at most once an interval. */
@@ -170,6 +194,14 @@ public class HomeJobsTest extends GameTestBase {
         tap(field(ps, "replay"));
         assertEquals(2, action.calls.size());
         tap(field(field(ps.notificationScreen, "popupDialog"), "noButton"));
+        // Before the platform side is handed in, the ad is simply not shown.
+        game.setAction(null);
+        MyGame.startT = 0;
+        try {
+            game.showAdForTime(1);
+        } finally {
+            game.setAction(action);
+        }
         game.getPref().putInteger(MyGame.KEY_PLAY_COUNT, 0).flush();
     }
 

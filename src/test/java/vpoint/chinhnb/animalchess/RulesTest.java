@@ -40,6 +40,9 @@ public class RulesTest extends GameTestBase {
         place(ps.p1Rat, 35);
         place(ps.p2Elephant, 42);
         assertEquals(7, moves(ps.p1Rat)[4]);
+        // A capture is offered once, not also as a plain step onto the same square.
+        place(ps.p2Rat, 28);
+        assertArrayEquals(new int[]{0, 7}, new int[]{moves(ps.p2Rat)[1], ps.p2Rat.anduocDuoi});
     }
 
     @Test

@@ -13,8 +13,7 @@ import vpoint.chinhnb.animalchess.entities.Player1;
  */
 public class AIGame {
     /**
-     * Reused on every call and cleared at the start of raQuyetDinh. It is never assigned in this
-     * class, so it must be set before the first call.
+     * Made by the constructor, reused on every call and cleared at the start of raQuyetDinh.
      */
     public Array<AIRecord> aiRecord;
 
@@ -1825,8 +1824,8 @@ public class AIGame {
                                                 return nuocDiPhaiCat;
                                             }
                                         }
-                                        // Everywhere else the order is left, up, right. The result
-                                        // is 0 when none of those survived.
+                                        // Everywhere else the order is left, up, right, down. The
+                                        // result is 0 when none of those survived.
                                         if (nuocDiTraiCat != 0) {
                                             ADHRand = nuocDiTraiCat;
 
@@ -1839,8 +1838,8 @@ public class AIGame {
                                                     ADHRand = nuocDiPhaiCat;
 
                                                 } else {
-                                                    if (nuocDiTrenCat != 0) {
-                                                        ADHRand = nuocDiTrenCat;
+                                                    if (nuocDiDuoiCat != 0) {
+                                                        ADHRand = nuocDiDuoiCat;
                                                     } else {
                                                         ADHRand = 0;
                                                     }
@@ -3823,10 +3822,10 @@ public class AIGame {
                 }
             }
 
-            // Java's % keeps the sign of the left operand. For viTri 0 or 1 this gives -2 or -1,
-            // so the test fails and table[viTri - 2] is never read. For any viTri of 2 or more it
-            // is true.
-            if ((tiger2.viTri - 2) % 7 >= 0
+            // Left is preferred when it survived the checks and a weak piece stands two cells to
+            // the left in the same row.
+            if (nuocDiTraiTiger != 0 && !table[tiger2.viTri + nuocDiTraiTiger].den2
+                    && tiger2.viTri % 7 >= 2
                     && table[tiger2.viTri - 2].sucmanh < 6
                     && table[tiger2.viTri - 2].sucmanh > 0
                     && !table[tiger2.viTri - 1].trap1) {
@@ -4473,9 +4472,8 @@ public class AIGame {
                     // -7 gives target 3, which checks cells 2 and 4; 3 - 7 = -4 fails the bound,
                     // so no cell above is read.
                     if ((elephant2.viTri + nuocDiTrenVoi) % 7 > 0 && !table[elephant2.viTri + nuocDiTrenVoi - 1].water) {
-                        // && binds tighter than ||, so this cancels the step for a player-1 piece
-                        // of strength 8, or for a piece of strength 1 owned by anyone.
-                        if (table[elephant2.viTri + nuocDiTrenVoi - 1].player == 1 && table[elephant2.viTri + nuocDiTrenVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi - 1].sucmanh == 1) {
+                        // A player-1 piece of strength 8 or 1 beside the target cancels the step.
+                        if (table[elephant2.viTri + nuocDiTrenVoi - 1].player == 1 && (table[elephant2.viTri + nuocDiTrenVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi - 1].sucmanh == 1)) {
                             // Once a step is set to 0, the remaining checks in the block index
                             // around the elephant's own cell. They can only write 0 again, so the
                             // cancelled step stays cancelled.
@@ -4485,14 +4483,14 @@ public class AIGame {
                         }
                     }
                     if (elephant2.viTri + nuocDiTrenVoi - 7 >= 0 && !table[elephant2.viTri + nuocDiTrenVoi - 7].water) {
-                        if (table[elephant2.viTri + nuocDiTrenVoi - 7].player == 1 && table[elephant2.viTri + nuocDiTrenVoi - 7].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi - 7].sucmanh == 1) {
+                        if (table[elephant2.viTri + nuocDiTrenVoi - 7].player == 1 && (table[elephant2.viTri + nuocDiTrenVoi - 7].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi - 7].sucmanh == 1)) {
                             nuocDiTrenVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiTrenVoi - 7].player == 1 && table[elephant2.viTri + nuocDiTrenVoi].trap1) {
                             nuocDiTrenVoi = 0;
                         }
                     }
                     if ((elephant2.viTri + nuocDiTrenVoi) % 7 < 6 && !table[elephant2.viTri + nuocDiTrenVoi + 1].water) {
-                        if (table[elephant2.viTri + nuocDiTrenVoi + 1].player == 1 && table[elephant2.viTri + nuocDiTrenVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi + 1].sucmanh == 1) {
+                        if (table[elephant2.viTri + nuocDiTrenVoi + 1].player == 1 && (table[elephant2.viTri + nuocDiTrenVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi + 1].sucmanh == 1)) {
                             nuocDiTrenVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiTrenVoi + 1].player == 1 && table[elephant2.viTri + nuocDiTrenVoi].trap1) {
                             nuocDiTrenVoi = 0;
@@ -4504,21 +4502,21 @@ public class AIGame {
 
             } else {
                 if ((elephant2.viTri + nuocDiTrenVoi) % 7 > 0 && !table[elephant2.viTri + nuocDiTrenVoi - 1].water) {
-                    if (table[elephant2.viTri + nuocDiTrenVoi - 1].player == 1 && table[elephant2.viTri + nuocDiTrenVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi - 1].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiTrenVoi - 1].player == 1 && (table[elephant2.viTri + nuocDiTrenVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi - 1].sucmanh == 1)) {
                         nuocDiTrenVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiTrenVoi - 1].player == 1 && table[elephant2.viTri + nuocDiTrenVoi].trap1) {
                         nuocDiTrenVoi = 0;
                     }
                 }
                 if (elephant2.viTri + nuocDiTrenVoi - 7 >= 0 && !table[elephant2.viTri + nuocDiTrenVoi - 7].water) {
-                    if (table[elephant2.viTri + nuocDiTrenVoi - 7].player == 1 && table[elephant2.viTri + nuocDiTrenVoi - 7].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi - 7].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiTrenVoi - 7].player == 1 && (table[elephant2.viTri + nuocDiTrenVoi - 7].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi - 7].sucmanh == 1)) {
                         nuocDiTrenVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiTrenVoi - 7].player == 1 && table[elephant2.viTri + nuocDiTrenVoi].trap1) {
                         nuocDiTrenVoi = 0;
                     }
                 }
                 if ((elephant2.viTri + nuocDiTrenVoi) % 7 < 6 && !table[elephant2.viTri + nuocDiTrenVoi + 1].water) {
-                    if (table[elephant2.viTri + nuocDiTrenVoi + 1].player == 1 && table[elephant2.viTri + nuocDiTrenVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi + 1].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiTrenVoi + 1].player == 1 && (table[elephant2.viTri + nuocDiTrenVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTrenVoi + 1].sucmanh == 1)) {
                         nuocDiTrenVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiTrenVoi + 1].player == 1 && table[elephant2.viTri + nuocDiTrenVoi].trap1) {
                         nuocDiTrenVoi = 0;
@@ -4534,7 +4532,7 @@ public class AIGame {
             if (table[elephant2.viTri + nuocDiDuoiVoi].player == 1) {//Nếu voi đè lên đơn vị khác hướng dưới
                 if (elephant2.anduocDuoi != 0) {
                     if ((elephant2.viTri + nuocDiDuoiVoi) % 7 > 0 && !table[elephant2.viTri + nuocDiDuoiVoi - 1].water) {
-                        if (table[elephant2.viTri + nuocDiDuoiVoi - 1].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi - 1].sucmanh == 1) {
+                        if (table[elephant2.viTri + nuocDiDuoiVoi - 1].player == 1 && (table[elephant2.viTri + nuocDiDuoiVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi - 1].sucmanh == 1)) {
                             nuocDiDuoiVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiDuoiVoi - 1].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi].trap1) {
                             nuocDiDuoiVoi = 0;
@@ -4543,14 +4541,14 @@ public class AIGame {
                     // 62 is the last cell index, so a target in the bottom row has no lower
                     // neighbour to read.
                     if (elephant2.viTri + nuocDiDuoiVoi + 7 <= 62 && !table[elephant2.viTri + nuocDiDuoiVoi + 7].water) {
-                        if (table[elephant2.viTri + nuocDiDuoiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi + 7].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi + 7].sucmanh == 1) {
+                        if (table[elephant2.viTri + nuocDiDuoiVoi + 7].player == 1 && (table[elephant2.viTri + nuocDiDuoiVoi + 7].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi + 7].sucmanh == 1)) {
                             nuocDiDuoiVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiDuoiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi].trap1) {
                             nuocDiDuoiVoi = 0;
                         }
                     }
                     if ((elephant2.viTri + nuocDiDuoiVoi) % 7 < 6 && !table[elephant2.viTri + nuocDiDuoiVoi + 1].water) {
-                        if (table[elephant2.viTri + nuocDiDuoiVoi + 1].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi + 1].sucmanh == 1) {
+                        if (table[elephant2.viTri + nuocDiDuoiVoi + 1].player == 1 && (table[elephant2.viTri + nuocDiDuoiVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi + 1].sucmanh == 1)) {
                             nuocDiDuoiVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiDuoiVoi + 1].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi].trap1) {
                             nuocDiDuoiVoi = 0;
@@ -4561,21 +4559,21 @@ public class AIGame {
                 }
             } else {
                 if ((elephant2.viTri + nuocDiDuoiVoi) % 7 > 0 && !table[elephant2.viTri + nuocDiDuoiVoi - 1].water) {
-                    if (table[elephant2.viTri + nuocDiDuoiVoi - 1].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi - 1].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiDuoiVoi - 1].player == 1 && (table[elephant2.viTri + nuocDiDuoiVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi - 1].sucmanh == 1)) {
                         nuocDiDuoiVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiDuoiVoi - 1].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi].trap1) {
                         nuocDiDuoiVoi = 0;
                     }
                 }
                 if (elephant2.viTri + nuocDiDuoiVoi + 7 <= 62 && !table[elephant2.viTri + nuocDiDuoiVoi + 7].water) {
-                    if (table[elephant2.viTri + nuocDiDuoiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi + 7].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi + 7].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiDuoiVoi + 7].player == 1 && (table[elephant2.viTri + nuocDiDuoiVoi + 7].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi + 7].sucmanh == 1)) {
                         nuocDiDuoiVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiDuoiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi].trap1) {
                         nuocDiDuoiVoi = 0;
                     }
                 }
                 if ((elephant2.viTri + nuocDiDuoiVoi) % 7 < 6 && !table[elephant2.viTri + nuocDiDuoiVoi + 1].water) {
-                    if (table[elephant2.viTri + nuocDiDuoiVoi + 1].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi + 1].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiDuoiVoi + 1].player == 1 && (table[elephant2.viTri + nuocDiDuoiVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiDuoiVoi + 1].sucmanh == 1)) {
                         nuocDiDuoiVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiDuoiVoi + 1].player == 1 && table[elephant2.viTri + nuocDiDuoiVoi].trap1) {
                         nuocDiDuoiVoi = 0;
@@ -4591,24 +4589,22 @@ public class AIGame {
             if (table[elephant2.viTri + nuocDiTraiVoi].player == 1) {//Nếu voi đè lên đơn vị khác hướng trái
                 if (elephant2.anduocTrai != 0) {
                     if ((elephant2.viTri + nuocDiTraiVoi) % 7 > 0 && !table[elephant2.viTri + nuocDiTraiVoi - 1].water) {
-                        if (table[elephant2.viTri + nuocDiTraiVoi - 1].player == 1 && table[elephant2.viTri + nuocDiTraiVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTraiVoi - 1].sucmanh == 1) {
+                        if (table[elephant2.viTri + nuocDiTraiVoi - 1].player == 1 && (table[elephant2.viTri + nuocDiTraiVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTraiVoi - 1].sucmanh == 1)) {
                             nuocDiTraiVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiTraiVoi - 1].player == 1 && table[elephant2.viTri + nuocDiTraiVoi].trap1) {
                             nuocDiTraiVoi = 0;
                         }
                     }
                     if (elephant2.viTri + nuocDiTraiVoi + 7 <= 62 && !table[elephant2.viTri + nuocDiTraiVoi + 7].water) {
-                        // In this block the operands are in the other order, so a player-1 piece
-                        // of strength 1, or a piece of strength 8 owned by anyone, cancels the
-                        // step.
-                        if (table[elephant2.viTri + nuocDiTraiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiTraiVoi + 7].sucmanh == 1 || table[elephant2.viTri + nuocDiTraiVoi + 7].sucmanh == 8) {
+                        // In this block the operands are in the other order, to the same effect.
+                        if (table[elephant2.viTri + nuocDiTraiVoi + 7].player == 1 && (table[elephant2.viTri + nuocDiTraiVoi + 7].sucmanh == 1 || table[elephant2.viTri + nuocDiTraiVoi + 7].sucmanh == 8)) {
                             nuocDiTraiVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiTraiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiTraiVoi].trap1) {
                             nuocDiTraiVoi = 0;
                         }
                     }
                     if (elephant2.viTri + nuocDiTraiVoi - 7 >= 0 && !table[elephant2.viTri + nuocDiTraiVoi - 7].water) {
-                        if (table[elephant2.viTri + nuocDiTraiVoi - 7].player == 1 && table[elephant2.viTri + nuocDiTraiVoi - 7].sucmanh == 1 || table[elephant2.viTri + nuocDiTraiVoi - 7].sucmanh == 8) {
+                        if (table[elephant2.viTri + nuocDiTraiVoi - 7].player == 1 && (table[elephant2.viTri + nuocDiTraiVoi - 7].sucmanh == 1 || table[elephant2.viTri + nuocDiTraiVoi - 7].sucmanh == 8)) {
                             nuocDiTraiVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiTraiVoi - 7].player == 1 && table[elephant2.viTri + nuocDiTraiVoi].trap1) {
                             nuocDiTraiVoi = 0;
@@ -4620,21 +4616,21 @@ public class AIGame {
             } else {
 
                 if ((elephant2.viTri + nuocDiTraiVoi) % 7 > 0 && !table[elephant2.viTri + nuocDiTraiVoi - 1].water) {
-                    if (table[elephant2.viTri + nuocDiTraiVoi - 1].player == 1 && table[elephant2.viTri + nuocDiTraiVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTraiVoi - 1].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiTraiVoi - 1].player == 1 && (table[elephant2.viTri + nuocDiTraiVoi - 1].sucmanh == 8 || table[elephant2.viTri + nuocDiTraiVoi - 1].sucmanh == 1)) {
                         nuocDiTraiVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiTraiVoi - 1].player == 1 && table[elephant2.viTri + nuocDiTraiVoi].trap1) {
                         nuocDiTraiVoi = 0;
                     }
                 }
                 if (elephant2.viTri + nuocDiTraiVoi + 7 <= 62 && !table[elephant2.viTri + nuocDiTraiVoi + 7].water) {
-                    if (table[elephant2.viTri + nuocDiTraiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiTraiVoi + 7].sucmanh == 1 || table[elephant2.viTri + nuocDiTraiVoi + 7].sucmanh == 8) {
+                    if (table[elephant2.viTri + nuocDiTraiVoi + 7].player == 1 && (table[elephant2.viTri + nuocDiTraiVoi + 7].sucmanh == 1 || table[elephant2.viTri + nuocDiTraiVoi + 7].sucmanh == 8)) {
                         nuocDiTraiVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiTraiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiTraiVoi].trap1) {
                         nuocDiTraiVoi = 0;
                     }
                 }
                 if (elephant2.viTri + nuocDiTraiVoi - 7 >= 0 && !table[elephant2.viTri + nuocDiTraiVoi - 7].water) {
-                    if (table[elephant2.viTri + nuocDiTraiVoi - 7].player == 1 && table[elephant2.viTri + nuocDiTraiVoi - 7].sucmanh == 1 || table[elephant2.viTri + nuocDiTraiVoi - 7].sucmanh == 8) {
+                    if (table[elephant2.viTri + nuocDiTraiVoi - 7].player == 1 && (table[elephant2.viTri + nuocDiTraiVoi - 7].sucmanh == 1 || table[elephant2.viTri + nuocDiTraiVoi - 7].sucmanh == 8)) {
                         nuocDiTraiVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiTraiVoi - 7].player == 1 && table[elephant2.viTri + nuocDiTraiVoi].trap1) {
                         nuocDiTraiVoi = 0;
@@ -4650,7 +4646,7 @@ public class AIGame {
             if (table[elephant2.viTri + nuocDiPhaiVoi].player == 1) {//Nếu voi đè lên đơn vị khác hướng phải
                 if (elephant2.anduocPhai != 0) {
                     if (elephant2.viTri + nuocDiPhaiVoi - 7 >= 0 && !table[elephant2.viTri + nuocDiPhaiVoi - 7].water) {
-                        if (table[elephant2.viTri + nuocDiPhaiVoi - 7].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi - 7].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi - 7].sucmanh == 1) {
+                        if (table[elephant2.viTri + nuocDiPhaiVoi - 7].player == 1 && (table[elephant2.viTri + nuocDiPhaiVoi - 7].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi - 7].sucmanh == 1)) {
                             nuocDiPhaiVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiPhaiVoi - 7].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi].trap1) {
                             nuocDiPhaiVoi = 0;
@@ -4658,14 +4654,14 @@ public class AIGame {
                     }
                     // < 63 is the same bound as the <= 62 used in the other directions.
                     if (elephant2.viTri + nuocDiPhaiVoi + 7 < 63 && !table[elephant2.viTri + nuocDiPhaiVoi + 7].water) {
-                        if (table[elephant2.viTri + nuocDiPhaiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi + 7].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi + 7].sucmanh == 1) {
+                        if (table[elephant2.viTri + nuocDiPhaiVoi + 7].player == 1 && (table[elephant2.viTri + nuocDiPhaiVoi + 7].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi + 7].sucmanh == 1)) {
                             nuocDiPhaiVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiPhaiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi].trap1) {
                             nuocDiPhaiVoi = 0;
                         }
                     }
                     if ((elephant2.viTri + nuocDiPhaiVoi) % 7 < 6 && !table[elephant2.viTri + nuocDiPhaiVoi + 1].water) {
-                        if (table[elephant2.viTri + nuocDiPhaiVoi + 1].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi + 1].sucmanh == 1) {
+                        if (table[elephant2.viTri + nuocDiPhaiVoi + 1].player == 1 && (table[elephant2.viTri + nuocDiPhaiVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi + 1].sucmanh == 1)) {
                             nuocDiPhaiVoi = 0;
                         } else if (table[elephant2.viTri + nuocDiPhaiVoi + 1].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi].trap1) {
                             nuocDiPhaiVoi = 0;
@@ -4677,21 +4673,21 @@ public class AIGame {
             } else {
 
                 if (elephant2.viTri + nuocDiPhaiVoi - 7 >= 0 && !table[elephant2.viTri + nuocDiPhaiVoi - 7].water) {
-                    if (table[elephant2.viTri + nuocDiPhaiVoi - 7].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi - 7].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi - 7].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiPhaiVoi - 7].player == 1 && (table[elephant2.viTri + nuocDiPhaiVoi - 7].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi - 7].sucmanh == 1)) {
                         nuocDiPhaiVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiPhaiVoi - 7].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi].trap1) {
                         nuocDiPhaiVoi = 0;
                     }
                 }
                 if (elephant2.viTri + nuocDiPhaiVoi + 7 < 63 && !table[elephant2.viTri + nuocDiPhaiVoi + 7].water) {
-                    if (table[elephant2.viTri + nuocDiPhaiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi + 7].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi + 7].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiPhaiVoi + 7].player == 1 && (table[elephant2.viTri + nuocDiPhaiVoi + 7].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi + 7].sucmanh == 1)) {
                         nuocDiPhaiVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiPhaiVoi + 7].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi].trap1) {
                         nuocDiPhaiVoi = 0;
                     }
                 }
                 if ((elephant2.viTri + nuocDiPhaiVoi) % 7 < 6 && !table[elephant2.viTri + nuocDiPhaiVoi + 1].water) {
-                    if (table[elephant2.viTri + nuocDiPhaiVoi + 1].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi + 1].sucmanh == 1) {
+                    if (table[elephant2.viTri + nuocDiPhaiVoi + 1].player == 1 && (table[elephant2.viTri + nuocDiPhaiVoi + 1].sucmanh == 8 || table[elephant2.viTri + nuocDiPhaiVoi + 1].sucmanh == 1)) {
                         nuocDiPhaiVoi = 0;
                     } else if (table[elephant2.viTri + nuocDiPhaiVoi + 1].player == 1 && table[elephant2.viTri + nuocDiPhaiVoi].trap1) {
                         nuocDiPhaiVoi = 0;
@@ -5366,23 +5362,23 @@ public class AIGame {
 
                 // These cell checks run after the capture checks. The first one that matches
                 // decides the lion's move.
-                if (tiger1.viTri == 57) {
+                if (tiger1 != null && tiger1.viTri == 57) {
                     recordReturn = new AIRecord("LION", -1);
                     return recordReturn;
                 }
 
-                if (tiger1.viTri == 61) {
+                if (tiger1 != null && tiger1.viTri == 61) {
                     recordReturn = new AIRecord("LION", 1);
                     return recordReturn;
                 }
-                if (tiger1.viTri != 57) {
-                    if (table[lion2.viTri-1].trap2) {
+                if (tiger1 == null || tiger1.viTri != 57) {
+                    if (lion2.viTri % 7 > 0 && table[lion2.viTri-1].trap2) {
                         recordReturn = new AIRecord("LION", -1);
                         return recordReturn;
                     }
                 }
-                if (tiger1.viTri != 61) {
-                    if (table[lion2.viTri+1].trap2) {
+                if (tiger1 == null || tiger1.viTri != 61) {
+                    if (lion2.viTri % 7 < 6 && table[lion2.viTri+1].trap2) {
                         recordReturn = new AIRecord("LION", 1);
                         return recordReturn;
                     }
@@ -5510,9 +5506,11 @@ public class AIGame {
             }
 
 
-            // Uniform random choice among the pieces added just above.
-            int index = MathUtils.random(aiRecord.size - 1);
-            recordReturn = aiRecord.get(index);
+            // Uniform random choice among the pieces added just above; none gives no move.
+            if (aiRecord.size > 0) {
+                int index = MathUtils.random(aiRecord.size - 1);
+                recordReturn = aiRecord.get(index);
+            }
             return recordReturn;
         }
 
@@ -5636,9 +5634,9 @@ public class AIGame {
         boolean bTren = true;
         boolean bDuoi = true;
         // Moving up subtracts 7 and sideways adds or subtracts 1. The guard keeps every read below
-        // within indices 0..62. For example, viTri 20 passes (20%7=6, 20-14=6, 20+8=28) and reads
-        // 13, 14, 12 and 6.
-        if (tiger2.viTri - 7 - 7 > 0 && tiger2.viTri % 7 > 2
+        // within indices 0..62 and its row. For example, viTri 19 passes (19%7=5, 19-14=5,
+        // 19+8=27) and reads 12, 13, 11 and 5.
+        if (tiger2.viTri - 7 - 7 > 0 && tiger2.viTri % 7 > 2 && tiger2.viTri % 7 < 6
                 && tiger2.viTri + 1 + 7 < 63) {
             // When the square above has den1 set, a player-1 piece beside it blocks the upward
             // path.
@@ -5675,7 +5673,7 @@ public class AIGame {
             }
         }
 
-        if (tiger2.viTri % 7 > 2 && tiger2.viTri - 7 - 7 > 0
+        if (tiger2.viTri % 7 < 5 && tiger2.viTri - 7 - 7 > 0
                 && tiger2.viTri + 1 + 7 < 63) {
             if (table[tiger2.viTri + 1].den1) {
                 if (table[tiger2.viTri + 1 + 7].player == 1)

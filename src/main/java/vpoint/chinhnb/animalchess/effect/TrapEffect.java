@@ -43,6 +43,7 @@ public class TrapEffect extends Group{
     public void setAnimation(){
         System.out.println("Start Animation");
         trap.setDrawable(trapRegion[0]);
+        trap.clearActions();
         trap.addAction(Actions.forever(Actions.sequence(Actions.run(new Runnable() {
             @Override
             public void run() {

@@ -779,6 +779,7 @@ public class QuanCo extends Group {
                     trai = 0;
                 } else {
                     anduocTrai = trai;
+                    trai = 0;
                 }
             }
 //            kiem tra ben phai
@@ -787,6 +788,7 @@ public class QuanCo extends Group {
                     phai = 0;
                 } else {
                     anduocPhai = phai;
+                    phai = 0;
                 }
             }
 //            kiem tra tren
@@ -795,6 +797,7 @@ public class QuanCo extends Group {
                     tren = 0;
                 } else {
                     anduocTren = tren;
+                    tren = 0;
                 }
             }
 //            kiem tra duoi
@@ -803,6 +806,7 @@ public class QuanCo extends Group {
                     duoi = 0;
                 } else {
                     anduocDuoi = duoi;
+                    duoi = 0;
                 }
             }
 

@@ -16,6 +16,7 @@ public class VongHoa extends Group{
 		// values resizes this group too.
 		setSize(game.getDimen("PlayScreen", "quanSize_x"), game.getDimen("PlayScreen", "quanSize_y"));
 		vong=new Image(imageAtlas.findRegion("bc"));
+		addActor(vong);
 		
 	}
 }

@@ -64,6 +64,7 @@ public class HistoryGroup extends Group{
 			array.get(i).setY(group.getHeight()-(i+1)*50);
 		}
 	
+		removeActor(sp);
 		sp=new ScrollPane(group);
 		sp.setWidth(game.getDimen("History", "spSize_x"));
 		sp.setHeight(game.getDimen("History", "spSize_y"));

@@ -233,10 +233,6 @@ public class Popup1Player extends Group {
     }
 
     public void chuyenScreen() {
-        // The option screen is hidden before the name check, so it is hidden even when the name is
-        // empty.
-        HomeScreen.instance.optionScreen.getColor().a = 0;
-        HomeScreen.instance.optionScreen.setVisible(false);
         playerName1 = textField.getText().toString();
         playerName2 = "Computer";
 
@@ -244,6 +240,9 @@ public class Popup1Player extends Group {
         if (playerName1.equals("")) {
             lbWarn.setVisible(true);
         } else {
+            // The option screen is hidden only when a game starts, so it stays behind the warning.
+            HomeScreen.instance.optionScreen.getColor().a = 0;
+            HomeScreen.instance.optionScreen.setVisible(false);
             if (!lbTimeText.getText().toString().equals("OFF")) {
                 // Example: "90's".split("'") gives ["90", "s"], so moveTime = 90. A label that is
                 // neither "OFF" nor digit-led would throw NumberFormatException.

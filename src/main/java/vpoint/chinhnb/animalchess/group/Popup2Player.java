@@ -303,15 +303,14 @@ public class Popup2Player extends Group {
 	}
 
 	public void chuyenScreen() {
-		HomeScreen.instance.optionScreen.getColor().a = 0;
-		HomeScreen.instance.optionScreen.setVisible(false);
-
 		playerName1 = textField1.getText().toString();
 		playerName2 = textField2.getText().toString();
 		// Only the exact empty string is refused. The warning stays shown until a start succeeds.
 		if (playerName1.equals("") || playerName2.equals("")) {
 			lbWarn.setVisible(true);
 		} else {
+			HomeScreen.instance.optionScreen.getColor().a = 0;
+			HomeScreen.instance.optionScreen.setVisible(false);
 			// Any text other than "OFF" must begin with an integer before the first apostrophe.
 			// For example, "30'" splits to "30" and gives moveTime 30. Otherwise parseInt throws
 			// NumberFormatException. A value of 0 means no timer.

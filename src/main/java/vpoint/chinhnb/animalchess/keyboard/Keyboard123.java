@@ -38,8 +38,9 @@ public class Keyboard123 extends Table {
 
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 				boolean result = super.touchDown(event, x, y, pointer, button);
-				// The pressed key is stored per touch, so repeats and clicks report the last key
-				// pressed.
+				// A touch that the listener refuses, such as a second finger while a key is held,
+				// leaves the held key and its repeat task in place.
+				if (!result) return false;
 				key = (Key)event.getListenerActor();
 				task = new Timer.Task() {
 					public void run () {

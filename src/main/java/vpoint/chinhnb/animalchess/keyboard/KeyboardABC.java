@@ -37,6 +37,7 @@ public class KeyboardABC extends Table {
 
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 				boolean result = super.touchDown(event, x, y, pointer, button);
+				if (!result) return false;
 				key = (Key)event.getListenerActor();
 				task = new Timer.Task() {
 					public void run () {

@@ -19,7 +19,7 @@ public class FlurryEvent {
 
     public static final String PARAM_STORE = "Google Play";
     public static final String PARAM_APPNAME = "Animal Chess";
-    public static final String PARAM_PLAY_CLASSIC = "Store";
+    public static final String PARAM_PLAY_CLASSIC = "Classic";
     public static final String PARAM_PLAY_CHALLENGE = "Challenge";
 
     public static final String EVENT_LAUNCH = "Launch";

@@ -77,7 +77,9 @@ public class MyGame extends Game implements IAction {
 
     @Override
     public int getMaxSTT() {
-        return action.getMaxSTT();
+        if (action != null)
+            return action.getMaxSTT();
+        return 0;
     }
 
     @Override
@@ -298,7 +300,8 @@ public class MyGame extends Game implements IAction {
 
     @Override
     public void showAdsInter() {
-        action.showAdsInter();
+        if (action != null)
+            action.showAdsInter();
     }
 
     public void showAdForTime(int i) {

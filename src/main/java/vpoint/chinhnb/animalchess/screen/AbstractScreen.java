@@ -147,6 +147,7 @@ public abstract class AbstractScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		backStage.dispose();
 	}
 
 	public abstract MyStage getStage();

@@ -29,12 +29,12 @@ public class HistoryScreen extends AbstractScreen {
 	TextureRegionDrawable backOff;
 	TextureRegionDrawable backOn;
 	Button back;
-	Group group;
+	Group group = new Group();
 	Image khung;
 	StatisticLine statisticLine;
 	ScrollPane sp;
 	HistoryGroup historyGroup;
-	private Array<StatisticLine> array;
+	private Array<StatisticLine> array = new Array<StatisticLine>();
 
 	public HistoryScreen() {
 		screen.setFillParent(true);
@@ -107,6 +107,7 @@ public class HistoryScreen extends AbstractScreen {
 			array.get(i).setY(group.getHeight() - ((i + 1) * 50));
 		}
 
+		stage.getRoot().removeActor(sp);
 		sp = new ScrollPane(group);
 		sp.setWidth(game.getDimen("History", "spSize_x"));
 		sp.setHeight(game.getDimen("History", "spSize_y"));
@@ -190,6 +191,8 @@ public class HistoryScreen extends AbstractScreen {
 			if (phut == 1) {
 				if (giay >= 30 && giay <= 40)
 					strTimeAge = "1.5 minutes ago";
+				else
+					strTimeAge = "1 minute ago";
 			} else
 				strTimeAge = phut + " minutes ago";
 		} else {

@@ -101,9 +101,10 @@ public class SplashScreen extends AbstractScreen {
 	@Override
 	public void render(float delta) {
 		super.render(delta);
-		// With short-circuit &&, manager.update() is only called once loading's alpha is exactly
-		// 1. Until then the else branch prints progress every frame.
-		if(loading.getColor().a == 1 && game.manager.update()) {//Đã load xong và animation cũng đã chạy xong
+		// manager.update() runs every frame, so the assets load while the intro plays. The switch
+		// waits for both the loading and loading's alpha reaching exactly 1; until then the else
+		// branch prints progress every frame.
+		if(game.manager.update() && loading.getColor().a == 1) {//Đã load xong và animation cũng đã chạy xong
 			// Reached only after update() reports that every queued asset has loaded.
 			game.sound.init();
 			game.setScreen(HomeScreen.getInstance());
@@ -150,6 +151,12 @@ public class SplashScreen extends AbstractScreen {
 	@Override
 	public MyStage getStage() {
 		return stage;
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		bgAtlas.dispose();
 	}
 
 	/**

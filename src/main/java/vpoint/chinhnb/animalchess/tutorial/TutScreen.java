@@ -59,7 +59,7 @@ public class TutScreen extends Group {
 		homeUnClick = new TextureRegionDrawable(imageAtlas.findRegion("home1"));
 		homeClick = new TextureRegionDrawable(imageAtlas.findRegion("home2"));
 		homeButton = new Button(homeUnClick);
-		homeButton.getStyle().disabled = homeClick;
+		homeButton.getStyle().down = homeClick;
 		
 		backButton = new Image(imageAtlas.findRegion("arrow"));
 		fwdButton = new Image(imageAtlas.findRegion("arrow"));
