@@ -107,9 +107,9 @@ public class HomeScreen extends AbstractScreen {
 	public void khoiTaoPopup(final Group g) {
 
 		// value cua mhinh
-		Timeline.createSequence().push(Tween.set(g, 5).target(0)).push(Tween.set(optionScreen, 5).target(0))
+		Timeline.createSequence().push(Tween.set(g, MyTween.OPACITY).target(0)).push(Tween.set(optionScreen, MyTween.OPACITY).target(0))
 		// action cua mhinh
-				.beginParallel().push(Tween.to(g, 5, 1).target(1)).push(Tween.to(optionScreen, 5, 1).target(1))
+				.beginParallel().push(Tween.to(g, MyTween.OPACITY, 1).target(1)).push(Tween.to(optionScreen, MyTween.OPACITY, 1).target(1))
 				.push(hienPopup(g)).end().start(tweenManager);
 	}
 
@@ -445,18 +445,18 @@ public class HomeScreen extends AbstractScreen {
 		// registration applies to every Actor tween.
 		Tween.registerAccessor(Actor.class, new MyTween());
 		// value cua mhinh
-		Timeline.createSequence().push(Tween.set(free, 5).target(0))
+		Timeline.createSequence().push(Tween.set(free, MyTween.OPACITY).target(0))
 				// value cua action
-				.push(Tween.set(btnPlay1, 5).target(0)).push(Tween.set(btnPlay2, 5).target(0))
-				.push(Tween.set(btnShare, 1).targetRelative(-100, -100))
-				.push(Tween.set(btnSetting, 1).targetRelative(100, -100))
+				.push(Tween.set(btnPlay1, MyTween.OPACITY).target(0)).push(Tween.set(btnPlay2, MyTween.OPACITY).target(0))
+				.push(Tween.set(btnShare, MyTween.POS_XY).targetRelative(-100, -100))
+				.push(Tween.set(btnSetting, MyTween.POS_XY).targetRelative(100, -100))
 				// xuat hien name
 				.push(setNameAnimation())
 				// action cua mhinh
-				.push(Tween.to(free, 5, 1).target(1)).beginParallel().push(Tween.to(btnPlay1, 5, 1).target(1))
-				.push(Tween.to(btnPlay2, 5, 1).target(1)).end().beginParallel()
-				.push(Tween.to(btnShare, 1, 1).targetRelative(100, 100))
-				.push(Tween.to(btnSetting, 1, 1).targetRelative(-100, 100))
+				.push(Tween.to(free, MyTween.OPACITY, 1).target(1)).beginParallel().push(Tween.to(btnPlay1, MyTween.OPACITY, 1).target(1))
+				.push(Tween.to(btnPlay2, MyTween.OPACITY, 1).target(1)).end().beginParallel()
+				.push(Tween.to(btnShare, MyTween.POS_XY, 1).targetRelative(100, 100))
+				.push(Tween.to(btnSetting, MyTween.POS_XY, 1).targetRelative(-100, 100))
 				// ket thuc
 				.end().start(tweenManager);
 	}
@@ -470,26 +470,26 @@ public class HomeScreen extends AbstractScreen {
 		// value cua mhinh
 		Timeline.createParallel()
 				// set do mo
-				.push(Tween.set(popupMusic.btnMore, 5).target(1))
-				.push(Tween.set(popupMusic.btnSound, 5).target(1))
-				.push(Tween.set(popupMusic.btnHistory, 5).target(1))
+				.push(Tween.set(popupMusic.btnMore, MyTween.OPACITY).target(1))
+				.push(Tween.set(popupMusic.btnSound, MyTween.OPACITY).target(1))
+				.push(Tween.set(popupMusic.btnHistory, MyTween.OPACITY).target(1))
 				// set vi tri ma no sap xuat hien
-				.push(Tween.set(popupMusic.btnMore, 1).target(game.getDimen("HomeScreen", "size_x"), 0))
-				.push(Tween.set(popupMusic.btnSound, 1).target(game.getDimen("HomeScreen", "size_x"), 0))
-				.push(Tween.set(popupMusic.btnHistory, 1).target(game.getDimen("HomeScreen", "size_x"), 0))
+				.push(Tween.set(popupMusic.btnMore, MyTween.POS_XY).target(game.getDimen("HomeScreen", "size_x"), 0))
+				.push(Tween.set(popupMusic.btnSound, MyTween.POS_XY).target(game.getDimen("HomeScreen", "size_x"), 0))
+				.push(Tween.set(popupMusic.btnHistory, MyTween.POS_XY).target(game.getDimen("HomeScreen", "size_x"), 0))
 				// set vi tri no se xuat hien
 				.beginSequence()
-				.push(Tween.to(popupMusic.btnMore, 1, 0.3f).target(game.getDimen("PopupMusic", "btnMore_x"),
+				.push(Tween.to(popupMusic.btnMore, MyTween.POS_XY, 0.3f).target(game.getDimen("PopupMusic", "btnMore_x"),
 
 				game.getDimen("PopupMusic", "btnMore_y"))).pushPause(0.1f)
 				.end()
 
 				.beginSequence()
-				.push(Tween.to(popupMusic.btnSound, 1, 0.3f).target(game.getDimen("PopupMusic", "btnSound_x"),
+				.push(Tween.to(popupMusic.btnSound, MyTween.POS_XY, 0.3f).target(game.getDimen("PopupMusic", "btnSound_x"),
 						game.getDimen("PopupMusic", "btnSound_y"))).pushPause(0.1f).end()
 
 				.beginSequence()
-				.push(Tween.to(popupMusic.btnHistory, 1, 0.3f).target(game.getDimen("PopupMusic", "btnHistory_x"),
+				.push(Tween.to(popupMusic.btnHistory, MyTween.POS_XY, 0.3f).target(game.getDimen("PopupMusic", "btnHistory_x"),
 
 				game.getDimen("PopupMusic", "btnHistory_y"))).pushPause(0.1f).end()
 
@@ -506,33 +506,33 @@ public class HomeScreen extends AbstractScreen {
 		// value cua mhinh
 		Timeline.createParallel()
 				// set vi tri ma no sap xuat hien
-				.push(Tween.set(groupShare.btnRate, 1).target(0, 0))
-				.push(Tween.set(groupShare.btnMail, 1).target(0, 0))
-				.push(Tween.set(groupShare.btnFace, 1).target(0, 0))
-				.push(Tween.set(groupShare.btnTwitter, 1).target(0, 0))
+				.push(Tween.set(groupShare.btnRate, MyTween.POS_XY).target(0, 0))
+				.push(Tween.set(groupShare.btnMail, MyTween.POS_XY).target(0, 0))
+				.push(Tween.set(groupShare.btnFace, MyTween.POS_XY).target(0, 0))
+				.push(Tween.set(groupShare.btnTwitter, MyTween.POS_XY).target(0, 0))
 				// set do mo
-				.push(Tween.set(groupShare.btnRate, 5).target(1))
-				.push(Tween.set(groupShare.btnMail, 5).target(1))
-				.push(Tween.set(groupShare.btnFace, 5).target(1))
-				.push(Tween.set(groupShare.btnTwitter, 5).target(1))
+				.push(Tween.set(groupShare.btnRate, MyTween.OPACITY).target(1))
+				.push(Tween.set(groupShare.btnMail, MyTween.OPACITY).target(1))
+				.push(Tween.set(groupShare.btnFace, MyTween.OPACITY).target(1))
+				.push(Tween.set(groupShare.btnTwitter, MyTween.OPACITY).target(1))
 				// set vi tri no se xuat hien
 				.beginSequence()
-				.push(Tween.to(groupShare.btnRate, 1, 0.3f).target(game.getDimen("GroupShare", "btnRate_x"),
+				.push(Tween.to(groupShare.btnRate, MyTween.POS_XY, 0.3f).target(game.getDimen("GroupShare", "btnRate_x"),
 
 				game.getDimen("GroupShare", "btnRate_y"))).pushPause(0.1f).end()
 
 				.beginSequence()
-				.push(Tween.to(groupShare.btnMail, 1, 0.3f).target(game.getDimen("GroupShare", "btnMail_x"),
+				.push(Tween.to(groupShare.btnMail, MyTween.POS_XY, 0.3f).target(game.getDimen("GroupShare", "btnMail_x"),
 
 				game.getDimen("GroupShare", "btnMail_y"))).pushPause(0.1f).end()
 
 				.beginSequence()
-				.push(Tween.to(groupShare.btnFace, 1, 0.3f).target(game.getDimen("GroupShare", "btnFace_x"),
+				.push(Tween.to(groupShare.btnFace, MyTween.POS_XY, 0.3f).target(game.getDimen("GroupShare", "btnFace_x"),
 
 				game.getDimen("GroupShare", "btnFace_y"))).pushPause(0.1f).end()
 
 				.beginSequence()
-				.push(Tween.to(groupShare.btnTwitter, 1, 0.3f).target(game.getDimen("GroupShare", "btnTwitter_x"),
+				.push(Tween.to(groupShare.btnTwitter, MyTween.POS_XY, 0.3f).target(game.getDimen("GroupShare", "btnTwitter_x"),
 
 				game.getDimen("GroupShare", "btnTwitter_y"))).pushPause(0.1f).end()
 
@@ -546,11 +546,11 @@ public class HomeScreen extends AbstractScreen {
 		// amounts in one second. Each ends where layout placed it.
 		return Timeline.createParallel()
 				// set value
-				.push(Tween.set(jungle, 1).targetRelative(-300, -100))
-				.push(Tween.set(chess, 1).targetRelative(300, -100))
+				.push(Tween.set(jungle, MyTween.POS_XY).targetRelative(-300, -100))
+				.push(Tween.set(chess, MyTween.POS_XY).targetRelative(300, -100))
 				// action
-				.push(Tween.to(jungle, 1, 1).targetRelative(300, 100))
-				.push(Tween.to(chess, 1, 1).targetRelative(-300, 100)).pushPause(1);
+				.push(Tween.to(jungle, MyTween.POS_XY, 1).targetRelative(300, 100))
+				.push(Tween.to(chess, MyTween.POS_XY, 1).targetRelative(-300, 100)).pushPause(1);
 	}
 	public Preferences getPref() {
 		return Gdx.app.getPreferences(PREF_NAME);

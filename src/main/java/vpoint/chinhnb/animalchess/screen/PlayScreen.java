@@ -33,6 +33,7 @@ import vpoint.chinhnb.animalchess.entities.Player2;
 import vpoint.chinhnb.animalchess.entities.QuanCo;
 import vpoint.chinhnb.animalchess.group.NotificationScreen;
 import vpoint.chinhnb.animalchess.group.SettingGroup;
+import vpoint.chinhnb.animalchess.tween.MyTween;
 
 /**
  * Game screen holding the 63-cell board, both players' pieces, the clocks and bars, the
@@ -1178,7 +1179,7 @@ public class PlayScreen extends AbstractScreen {
     }
 
     /**
-     * First snaps tween type 4 to 0 on all six traps, so each run starts fresh rather than from
+     * First snaps the rotation to 0 on all six traps, so each run starts fresh rather than from
      * the previous end value. Then, in parallel over 2 s, it tweens that value to 360 for the
      * three traps around den1 and to -360 for the three around den2, so the two sides turn
      * opposite ways.
@@ -1186,7 +1187,7 @@ public class PlayScreen extends AbstractScreen {
     public void  xoayTrap() // ham xoay trap
     {
         final float t= 2;
-        final int r = 4;
+        final int r = MyTween.ROTATION;
         Timeline.createSequence().
                 push(Tween.set(hoa1, r).target(0)).
                 push(Tween.set(hoa2, r).target(0)).

@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import vpoint.chinhnb.animalchess.entities.MyStage;
+import vpoint.chinhnb.animalchess.tween.MyTween;
 
 /**
  * Splash screen that plays an intro animation while the asset manager loads what show() queues,
@@ -61,26 +62,26 @@ public class SplashScreen extends AbstractScreen {
 		// The Tween.set steps come first so every actor is in its hidden or start state before any
 		// Tween.to runs. The loading tween then ends about 5 s in (0.5 + 2 + 4 × 0.5 + 0.5).
 		Timeline.createSequence()
-		.push(Tween.set(title, 3).target(10f, 10f))
-		.push(Tween.set(free, 5).target(0)) // ẩn
-		.push(Tween.set(convoi, 5).target(0))
-		.push(Tween.set(loading, 5).target(0))
-		.push(Tween.set(dot1, 5).target(0))
-		.push(Tween.set(dot2, 5).target(0))
-		.push(Tween.set(dot3, 5).target(0))
+		.push(Tween.set(title, MyTween.SCALE_XY).target(10f, 10f))
+		.push(Tween.set(free, MyTween.OPACITY).target(0)) // ẩn
+		.push(Tween.set(convoi, MyTween.OPACITY).target(0))
+		.push(Tween.set(loading, MyTween.OPACITY).target(0))
+		.push(Tween.set(dot1, MyTween.OPACITY).target(0))
+		.push(Tween.set(dot2, MyTween.OPACITY).target(0))
+		.push(Tween.set(dot3, MyTween.OPACITY).target(0))
 		
-		.push(Tween.to(title, 3, 0.5f).target(1, 1))
+		.push(Tween.to(title, MyTween.SCALE_XY, 0.5f).target(1, 1))
 		.beginParallel()
-			.push(Tween.to(free, 5, 2).target(1))
-			.push(Tween.to(free, 4, 2).target(3600))
+			.push(Tween.to(free, MyTween.OPACITY, 2).target(1))
+			.push(Tween.to(free, MyTween.ROTATION, 2).target(3600))
 		.end()
 		
-		.push(Tween.to(convoi, 5, 0.5f).target(1))
-		.push(Tween.to(convoi, 4, 0.5f).target(45))
-		.push(Tween.to(convoi, 4, 0.5f).target(-45))
-		.push(Tween.to(convoi, 4, 0.5f).target(0))
+		.push(Tween.to(convoi, MyTween.OPACITY, 0.5f).target(1))
+		.push(Tween.to(convoi, MyTween.ROTATION, 0.5f).target(45))
+		.push(Tween.to(convoi, MyTween.ROTATION, 0.5f).target(-45))
+		.push(Tween.to(convoi, MyTween.ROTATION, 0.5f).target(0))
 		
-		.push(Tween.to(loading, 5, 0.5f).target(1))
+		.push(Tween.to(loading, MyTween.OPACITY, 0.5f).target(1))
 		.push(setDot())
 		.start(tweenManager);
 		
@@ -92,9 +93,9 @@ public class SplashScreen extends AbstractScreen {
 	public Timeline setDot()
 	{
 		return Timeline.createSequence()
-				.push(Tween.to(dot1, 5, 0.5f).target(1))
-				.push(Tween.to(dot2, 5, 0.5f).target(1))
-				.push(Tween.to(dot3, 5, 0.5f).target(1))
+				.push(Tween.to(dot1, MyTween.OPACITY, 0.5f).target(1))
+				.push(Tween.to(dot2, MyTween.OPACITY, 0.5f).target(1))
+				.push(Tween.to(dot3, MyTween.OPACITY, 0.5f).target(1))
 				.repeat(100, 0.5f);
 	}
 
