@@ -1251,7 +1251,7 @@ public class Computer extends Player {
 	@Override
 	public void dieuKhienClock() {
 		if (!done) {
-			playScreen.timer += 0.016666668f;
+			playScreen.timer += 1 / 60f;
 			if (playScreen.timer <= playScreen.thoiGian) {
 				// Remaining whole seconds = thoiGian - (int) timer. With thoiGian 90 and timer
 				// 15.4, 75 remain: 75 / 60 = 1 and 75 % 60 = 15, shown as "01:15"; 65 remain shows

@@ -210,22 +210,22 @@ public class HomeScreen extends AbstractScreen {
 		jungle.setX(stage.getWidth() / 2 - jungle.getWidth() / 1.2f);
 		chess.setX((stage.getWidth() / 1.8f));
 
-		layout(jungle, stage, null, 8, 0, 50, 0, 0);
-		layout(chess, stage, null, 8, 0, 50, 0, 0);
+		layout(jungle, stage, null, ALIGN_TOP, 0, 50, 0, 0);
+		layout(chess, stage, null, ALIGN_TOP, 0, 50, 0, 0);
 
-		layout(free, stage, null, 536, 0, 180, 0, 0);
-		layout(animalScreen, stage, jungle, 1, 0, 0, 0, 0);
-		layout(animalScreen, stage, free, 8, 0, animalScreen.screen.getHeight(), 0, 0);
+		layout(free, stage, null, ALIGN_CENTER | ALIGN_TOP, 0, 180, 0, 0);
+		layout(animalScreen, stage, jungle, ALIGN_LEFT, 0, 0, 0, 0);
+		layout(animalScreen, stage, free, ALIGN_TOP, 0, animalScreen.screen.getHeight(), 0, 0);
 
-		layout(btnSetting, stage, btnShare, 1, stage.getWidth() - 110, 0, 0, 0);
+		layout(btnSetting, stage, btnShare, ALIGN_LEFT, stage.getWidth() - 110, 0, 0, 0);
 
-		layout(popupMusic, stage, btnSetting, 528, 0, 0, 0, 0);
+		layout(popupMusic, stage, btnSetting, ALIGN_CENTER, 0, 0, 0, 0);
 
-		layout(popup2Player, stage, jungle, 1, -50, 0, 0, 0);
-		layout(popup2Player, stage, btnSetting, 128, 0, 0, 0, -20);
+		layout(popup2Player, stage, jungle, ALIGN_LEFT, -50, 0, 0, 0);
+		layout(popup2Player, stage, btnSetting, ALIGN_ABOVE, 0, 0, 0, -20);
 
-		layout(popup1Player, stage, jungle, 1, -50, 0, 0, 0);
-		layout(popup1Player, stage, btnSetting, 128, 0, 0, 0, -20);
+		layout(popup1Player, stage, jungle, ALIGN_LEFT, -50, 0, 0, 0);
+		layout(popup1Player, stage, btnSetting, ALIGN_ABOVE, 0, 0, 0, -20);
 
 	}
 
@@ -396,7 +396,7 @@ public class HomeScreen extends AbstractScreen {
 	@Override
 	public void act(float delta) {
 		// fixed step of one frame at 60 fps
-		tweenManager.update(0.016666668f);
+		tweenManager.update(1 / 60f);
 		if(timer!=100)
 			timer+=delta;
 		// This fires once, when the whole-second part of timer reaches 4. Setting timer to 100

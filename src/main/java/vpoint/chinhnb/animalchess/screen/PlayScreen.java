@@ -240,16 +240,16 @@ public class PlayScreen extends AbstractScreen {
 
         stage.addActor(notificationScreen);
 
-        layout(barTren, stage , null, 9,0,0,0,0);
-        layout(setting,stage,barTren,528,0,0,0,0);
-        layout(setting,stage,barTren,1,10,0,0,0);
+        layout(barTren, stage , null, ALIGN_LEFT | ALIGN_TOP,0,0,0,0);
+        layout(setting,stage,barTren,ALIGN_CENTER,0,0,0,0);
+        layout(setting,stage,barTren,ALIGN_LEFT,10,0,0,0);
 
-        layout(nenBanco,stage, barTren, 16,0,0,0,0);
+        layout(nenBanco,stage, barTren, ALIGN_CENTER_X,0,0,0,0);
 
-        layout(settingGroup, stage, setting , 64, 0 , 10, 0,0);
+        layout(settingGroup, stage, setting , ALIGN_BELOW, 0 , 10, 0,0);
         // bar tren
-        layout(blogTren1,stage, setting, 9, 80,0,0,0);
-        layout(blogTren2, stage, clock1 , 9 , 80,0,0,0);
+        layout(blogTren1,stage, setting, ALIGN_LEFT | ALIGN_TOP, 80,0,0,0);
+        layout(blogTren2, stage, clock1 , ALIGN_LEFT | ALIGN_TOP , 80,0,0,0);
 
 
         // Centres the board horizontally and pulls it 10 up under the top bar. Example: stage
@@ -261,11 +261,11 @@ public class PlayScreen extends AbstractScreen {
 
         khoiTaoOChuaQuanCo();
 
-        layout(clock2, stage, barTren, 528,0,10,0,0);
+        layout(clock2, stage, barTren, ALIGN_CENTER,0,10,0,0);
 
-        layout(avatar2 , stage, null , 2, 0,0,10,0);
-        layout(tableTren, stage , blogTren1,1, 5,0,0,0);
-        layout(tableTren, stage , blogTren1,8 ,0,-7,0,0);
+        layout(avatar2 , stage, null , ALIGN_RIGHT, 0,0,10,0);
+        layout(tableTren, stage , blogTren1,ALIGN_LEFT, 5,0,0,0);
+        layout(tableTren, stage , blogTren1,ALIGN_TOP ,0,-7,0,0);
         // The top piece table fills the gap between the setting button and clock2, less 20. Its
         // background is 10 wider. Example: setting's right edge at 90 and clock2 at 400 give a
         // table of 290 and a background of 300.
@@ -278,24 +278,24 @@ public class PlayScreen extends AbstractScreen {
         // avatar2.
         blogTren2.setPosition(clock2.getX() + clock2.getWidth() + 5, blogTren1.getY());
         blogTren2.setWidth((avatar2.getX() - clock2.getX() - clock2.getWidth() - 15));
-        layout(player2Name, stage , blogTren2, 528,0,0,0,0);
-        layout(imgMoveTime2, stage , clock2 , 528,0,0,0,0);
-        layout(imgMoveTime2, stage , clock2 , 128,0,0,0,0);
+        layout(player2Name, stage , blogTren2, ALIGN_CENTER,0,0,0,0);
+        layout(imgMoveTime2, stage , clock2 , ALIGN_CENTER,0,0,0,0);
+        layout(imgMoveTime2, stage , clock2 , ALIGN_ABOVE,0,0,0,0);
 
         khoiTaoBanCoPlayer1();
         khoiTaoBanCoPlayer2();
 
-        layout(replay , stage , barDuoi , 530,0,0,10,0);
-        layout(clock1 , stage , barDuoi , 528,0,10,0,0);
-        layout(avatar1 , stage, barDuoi , 528,0,0,0,0);
-        layout(avatar1 , stage, barDuoi , 1,10,0,0,0);
+        layout(replay , stage , barDuoi , ALIGN_CENTER | ALIGN_RIGHT,0,0,10,0);
+        layout(clock1 , stage , barDuoi , ALIGN_CENTER,0,10,0,0);
+        layout(avatar1 , stage, barDuoi , ALIGN_CENTER,0,0,0,0);
+        layout(avatar1 , stage, barDuoi , ALIGN_LEFT,10,0,0,0);
 
         blogDuoi1.setPosition(clock1.getX() + clock1.getWidth() + 5,clock1.getY());
         // Same rule as the top row, using the gap between clock1 and replay.
         tableDuoi.setWidth((replay.getX() - clock1.getX()- clock1.getWidth()-20));
         blogDuoi1.setWidth(tableDuoi.getWidth()+10);
-        layout(tableDuoi, stage , blogDuoi1,2, 0,0,5,0);
-        layout(tableDuoi, stage , blogDuoi1,8 ,0,-7,0,0);
+        layout(tableDuoi, stage , blogDuoi1,ALIGN_RIGHT, 0,0,5,0);
+        layout(tableDuoi, stage , blogDuoi1,ALIGN_TOP ,0,-7,0,0);
 
         blogDuoi2.setPosition(avatar1.getX() + avatar1.getWidth() + 5,blogDuoi1.getY());
         // Starts 5 after avatar1 and ends 10 before clock1.
@@ -305,9 +305,9 @@ public class PlayScreen extends AbstractScreen {
         avatar1.setY(blogDuoi1.getY());
         clock1.setY(blogDuoi1.getY());
         replay.setY(clock1.getY() + 10);
-        layout(player1Name, stage , blogDuoi2 , 528,0,0,0,0);
-        layout(imgMoveTime1, stage , clock1 , 528,0,0,0,0);
-        layout(imgMoveTime1, stage , clock1 , 128,0,0,0,0);
+        layout(player1Name, stage , blogDuoi2 , ALIGN_CENTER,0,0,0,0);
+        layout(imgMoveTime1, stage , clock1 , ALIGN_CENTER,0,0,0,0);
+        layout(imgMoveTime1, stage , clock1 , ALIGN_ABOVE,0,0,0,0);
 
 
         quanPlayer1 = new Array<QuanCo>(); // mang quan co player1

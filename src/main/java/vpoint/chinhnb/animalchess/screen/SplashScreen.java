@@ -52,13 +52,13 @@ public class SplashScreen extends AbstractScreen {
 		stage.addActor(dot2);
 		stage.addActor(dot3);
 		// sắp xếp layout
-		layout(title, stage, null, 536, 0, 50, 0, 0);
-		layout(free, stage, title, 536, 0, 120, 0, 0);
-		layout(convoi, stage, free, 536, 0, 200, 0, 0);
-		layout(loading, stage, null, 9, 170, 600, 0, 0);
-		layout(dot1, stage, null, 9, 420, 600, 0, 0);
-		layout(dot2, stage, null, 9, 440, 600, 0, 0);
-		layout(dot3, stage, null, 9, 460, 600, 0, 0);
+		layout(title, stage, null, ALIGN_CENTER | ALIGN_TOP, 0, 50, 0, 0);
+		layout(free, stage, title, ALIGN_CENTER | ALIGN_TOP, 0, 120, 0, 0);
+		layout(convoi, stage, free, ALIGN_CENTER | ALIGN_TOP, 0, 200, 0, 0);
+		layout(loading, stage, null, ALIGN_LEFT | ALIGN_TOP, 170, 600, 0, 0);
+		layout(dot1, stage, null, ALIGN_LEFT | ALIGN_TOP, 420, 600, 0, 0);
+		layout(dot2, stage, null, ALIGN_LEFT | ALIGN_TOP, 440, 600, 0, 0);
+		layout(dot3, stage, null, ALIGN_LEFT | ALIGN_TOP, 460, 600, 0, 0);
 		// The Tween.set steps come first so every actor is in its hidden or start state before any
 		// Tween.to runs. The loading tween then ends about 5 s in (0.5 + 2 + 4 × 0.5 + 0.5).
 		Timeline.createSequence()
