@@ -2,6 +2,7 @@ package vpoint.chinhnb.animalchess.core;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution;
 import com.badlogic.gdx.files.FileHandle;
 
 /**
@@ -10,12 +11,11 @@ import com.badlogic.gdx.files.FileHandle;
  */
 public class ResolutionFileResolver implements FileHandleResolver {
     protected final FileHandleResolver baseResolver;
-    protected final com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution resolution;
+    protected final Resolution resolution;
 
     /** @param baseResolver The resolver used to look up the actual files.
      * @param resolution The resolution to keep. */
-    public ResolutionFileResolver(FileHandleResolver baseResolver,
-                                  com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution resolution) {
+    public ResolutionFileResolver(FileHandleResolver baseResolver, Resolution resolution) {
         this.baseResolver = baseResolver;
         this.resolution = resolution;
     }
@@ -57,14 +57,13 @@ public class ResolutionFileResolver implements FileHandleResolver {
      *
      * @param descriptors
      * @return */
-    public static com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution choose (
-            com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution ... descriptors) {
+    public static Resolution choose (Resolution ... descriptors) {
         // An empty array gets past this check but fails on descriptors[0].
         if (descriptors == null) throw new IllegalArgumentException("descriptors cannot be null.");
 
         int w = Gdx.graphics.getWidth(), h = Gdx.graphics.getHeight();
-        com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution best = descriptors[0];
-        for (com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution other : descriptors) {
+        Resolution best = descriptors[0];
+        for (Resolution other : descriptors) {
             // Exact aspect match by cross-multiplying, in either orientation. A 640x960 entry
             // matches a 480x720 screen, since 640*720 == 960*480 == 460800. It also matches a
             // 720x480 screen. The first match wins.

@@ -7,6 +7,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
 import com.badlogic.gdx.assets.loaders.TextureLoader;
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -124,13 +125,13 @@ public class MyGame extends Game implements IAction {
 
         // The third argument of each Resolution is the asset folder suffix that files are looked
         // up under.
-        com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution[] resolutions = new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution[]{
-                new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(640, 960, "640960"),
-                new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(640, 1136, "6401136"),
-                new com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution(768, 1024, "7681024")
+        Resolution[] resolutions = new Resolution[]{
+                new Resolution(640, 960, "640960"),
+                new Resolution(640, 1136, "6401136"),
+                new Resolution(768, 1024, "7681024")
         };
 
-        com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution res = ResolutionFileResolver.choose(resolutions);
+        Resolution res = ResolutionFileResolver.choose(resolutions);
         resolver = new ResolutionFileResolver(new InternalFileHandleResolver(), res);
         manager.setLoader(Texture.class, new TextureLoader(resolver));
         manager.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
@@ -280,8 +281,8 @@ public class MyGame extends Game implements IAction {
     /**
      * Until this is called, forwarded calls do nothing and getGameRecord returns an empty array.
      */
-    public void setAction(IAction action2) {
-        this.action = action2;
+    public void setAction(IAction action) {
+        this.action = action;
     }
 
     @Override
