@@ -18,19 +18,11 @@ public class AIGame {
     public Array<AIRecord> aiRecord;
 
     /**
-     * Cell index is row * 7 + column, so 0..62. Every lookup below is guarded against going under
-     * 0, past 62, or wrapping across a row edge through % 7.
-     */
-    /**
-     * A board of 63 cells, 7 per row. Cell i is in row i / 7 and column i % 7. For example, cell
-     * 23 is in row 3, column 2; the cell above is 16, the one below is 30, and its side neighbours
-     * are 22 and 24.
-     */
-    /**
-     * Every cell lookup goes through this array. Each index is tiger2.viTri plus an offset.
-     */
-    /**
-     * Board of 63 squares, indexed row * 7 + column, so % 7 gives the column and ±7 moves one row.
+     * A board of 63 cells, 7 per row. Cell i is in row i / 7 and column i % 7, so ±7 moves one
+     * row. For example, cell 23 is in row 3, column 2; the cell above is 16, the one below is 30,
+     * and its side neighbours are 22 and 24. Every cell lookup goes through this array, at a
+     * piece's viTri plus an offset, and is guarded against going under 0, past 62, or wrapping
+     * across a row edge through % 7.
      */
     private BanCo table[] ;
 
@@ -69,38 +61,20 @@ public class AIGame {
      * dangerous. These are public and keep the last evaluated values after the call.
      */
     public int nuocDiTruoc, nuocDiTrenRat, nuocDiPhaiRat, nuocDiTraiRat, nuocDiDuoiRat;
-    /**
-     * These four are shared by every tinhToanNuocDiCoThe... method. Each call resets them to 0 and
-     * refills them, so they only hold the values for the last piece computed.
-     */
-    /**
-     * Plain move offset for each direction; 0 means none. These are not assigned in this method.
-     */
-    /**
-     * Plain step offset per direction, read right after tinhToanNuocDiCoTheChoDog runs. 0 means
-     * there is no plain step that way.
-     */
     // tinh toan
     /**
-     * Plain move offsets. A non-zero value takes precedence over the capture offset for the same
-     * direction.
-     */
-    // nuoc di cua leopard
-    /**
-     * Free moves per direction. 0 means none, and the capture fallback for that direction is used
-     * instead.
-     */
-    /**
-     * Raw candidate offsets per direction, filled before filtering; 0 means no move that way.
+     * Plain move offset for each direction, filled before filtering; 0 means none, and the capture
+     * fallback for that direction is used instead. A non-zero value takes precedence over the
+     * capture offset for the same direction. These four are shared by every tinhToanNuocDiCoThe...
+     * method. Each call resets them to 0 and refills them, so they only hold the values for the
+     * last piece computed, and each raQuyetDinhCho... method reads them right after its own call.
      */
     private int trai,phai,duoi,tren;
     /**
-     * Each of these is 0 unless the matching anduoc value of the piece was nonzero. The tinhToan
-     * method of that piece resets it on every call.
-     */
-    /**
-     * Capture offset for each direction. It is used as the candidate only when the plain offset is
-     * 0, and it is returned when the matching an...Rat flag wins.
+     * Capture offset for each direction. Each is 0 unless the matching anduoc value of the piece
+     * was nonzero; the tinhToan method of that piece resets it on every call. It is used as the
+     * candidate only when the plain offset is 0, and it is returned when the matching an...Rat
+     * flag wins.
      */
     private int anDuocDuoiRat, anDuocPhaiRat, anDuocTrenRat, anDuocTraiRat;
 
@@ -187,28 +161,10 @@ public class AIGame {
 
     /**
      * Fields ending in 1 are filled by layQuanCo1 and those ending in 2 by layQuanCo2. The
-     * tinhToan methods here read only the 2 set.
-     */
-    /**
-     * viTri is the cell index the offsets are added to.
-     */
-    /**
-     * Must be set before raQuyetDinhChoWolf runs. Both it and table are dereferenced with no null
-     * check.
-     */
-    /**
-     * Its viTri is the origin of every offset in this class.
-     */
-    /**
-     * The lion whose position viTri anchors every lookup; it starts null and must be set before
-     * raQuyetDinhChoLion runs.
-     */
-    /**
-     * Both elephant2 and table must be set before raQuyetDinhChoVoi runs; every check indexes
-     * table at elephant2.viTri plus an offset.
-     */
-    /**
-     * A null field means that piece is not on the board, and every per-piece step skips it.
+     * tinhToan methods here read only the 2 set. A null field means that piece is not on the
+     * board, and every per-piece step skips it. Each raQuyetDinhCho... method needs its piece of
+     * the 2 set, and table, set before it runs: that piece's viTri is the origin of every offset it
+     * adds, and both are dereferenced with no null check.
      */
     QuanCo rat1, rat2, dog1, dog2, wolf1, wolf2, cat1, cat2, leopard1, leopard2,
             tiger1, tiger2, lion1, lion2, elephant1, elephant2;
@@ -677,8 +633,7 @@ public class AIGame {
     /**
      * Chooses a move for rat2 on a board of 63 squares (indices 0 to 62), seven per row. A move is an
      * offset added to rat2.viTri: -7 and 7 change the row, -1 and 1 change the column.
-     */
-    /**
+     *
      * Returns the chosen offset, or 0 when all four candidates were filtered out and no capture or
      * den1 neighbour applies. rat2 and table must be set, and rat2.viTri plus every nonzero offset
      * must lie in 0..62. The steps run in this order: gather candidates, filter each direction,
@@ -1376,8 +1331,7 @@ public class AIGame {
     /**
      * Chooses a move for the cat piece on a board indexed 0..62, seven columns per row, index = row *
      * 7 + column. All per-direction results are kept in fields and overwritten on each call.
-     */
-    /**
+     *
      * Picks the cat's next move offset (-7 up, 7 down, -1 left, 1 right) after
      * ruling out squares guarded by stronger enemy pieces, traps or pieces that
      * can jump across the water.
@@ -2741,8 +2695,7 @@ public class AIGame {
     /**
      * Picks one move for leopard2 on a 63-square table with 7 squares per row. Index - 7 is the row
      * above, + 7 the row below, and index % 7 is the column.
-     */
-    /**
+     *
      * Returns an offset to add to leopard2.viTri, or 0 when every direction is ruled out. It
      * assumes viTri plus each nonzero offset stays within 0..62, because the target square is
      * indexed without a bounds check.
@@ -3853,8 +3806,7 @@ public class AIGame {
      * Rule-based move choice for one lion on a 7-column board. It filters the four orthogonal steps
      * against nearby stronger opponent pieces, traps and water crossings, then picks one by a fixed
      * priority.
-     */
-    /**
+     *
      * Picks the lion's move as a square offset to add to lion2.viTri: -7 is up, 7 is down, -1 is
      * left, 1 is right, and 0 means stay put. The result can also be one of the anDuoc* capture
      * values. Both lion2 and table must be set before the call, or the first board lookup throws a
@@ -4760,8 +4712,7 @@ public class AIGame {
      * Chooses the next move for the side whose pieces are held in the "2" fields. A move is an
      * AIRecord pairing a piece name with a cell offset on a board seven cells wide: +7 is one row
      * down, -7 one row up, and -1/+1 one cell left or right.
-     */
-    /**
+     *
      * Priority order: pieces flagged as threatened are found first. Then a leopard capture wins,
      * then a tiger capture. Next come the no-threat fallbacks (capture candidates, scripted lion,
      * cat and wolf moves, and a random piece). Last come the threatened-piece paths. Each piece's
