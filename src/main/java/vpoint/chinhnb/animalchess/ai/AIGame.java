@@ -31,7 +31,7 @@ public class AIGame {
      * sequence of lion moves. Nothing shown resets it, so later calls fall through to the board
      * checks.
      */
-    private int STEP = 0;
+    private int step = 0;
 
     private int nuocDi[];
 
@@ -1340,7 +1340,7 @@ public class AIGame {
     	// This must run first, since tren, phai, trai, duoi and the anDuoc fields read below are
     	// not set anywhere in this method.
     	tinhToanNuocDiCoTheChoCat();
-        int ADHRand = 7;
+        int ketQua = 7;
         // A plain move offset in a direction takes precedence over the capture offset for the same
         // direction. A value of 0 means nothing is possible that way. Each nuocDi field may later
         // be cleared to 0 by the checks below.
@@ -1659,16 +1659,16 @@ public class AIGame {
         // returned is the anDuoc value, not the nuocDi value, even when a plain move was kept for
         // that direction.
         if (anTrenCat && nuocDiTrenCat != 0) {
-            ADHRand = anDuocTrenCat;
+            ketQua = anDuocTrenCat;
         } else {
             if (anDuoiCat && nuocDiDuoiCat != 0) {
-                ADHRand = anDuocDuoiCat;
+                ketQua = anDuocDuoiCat;
             } else {
                 if (anTraiCat && nuocDiTraiCat != 0) {
-                    ADHRand = anDuocTraiCat;
+                    ketQua = anDuocTraiCat;
                 } else {
                     if (anPhaiCat && nuocDiPhaiCat != 0) {
-                        ADHRand = anDuocPhaiCat;
+                        ketQua = anDuocPhaiCat;
                     } else {
 
                         // With no capture, an adjacent den1 square is taken next, in the order up,
@@ -1676,16 +1676,16 @@ public class AIGame {
                         // The bounds guards stop the index from wrapping into another row or
                         // leaving 0..62.
                         if (cat2.viTri  - 7 >= 0 && table[cat2.viTri  - 7].den1) {
-                            ADHRand = -7;
+                            ketQua = -7;
                         } else {
                             if (cat2.viTri  % 7 > 0 && table[cat2.viTri  - 1].den1) {
-                                ADHRand = -1;
+                                ketQua = -1;
                             } else {
                                 if (cat2.viTri  + 7 <= 62 && table[cat2.viTri  + 7].den1) {
-                                    ADHRand = 7;
+                                    ketQua = 7;
                                 } else {
                                     if (cat2.viTri  % 7 < 6 && table[cat2.viTri  + 1].den1) {
-                                        ADHRand = 1;
+                                        ketQua = 1;
                                     } else {
                                         // drop moves that a lion or tiger could reach by jumping over the water
                                         if (nuocDiTrenCat != 0) {
@@ -1781,21 +1781,21 @@ public class AIGame {
                                         // Everywhere else the order is left, up, right, down. The
                                         // result is 0 when none of those survived.
                                         if (nuocDiTraiCat != 0) {
-                                            ADHRand = nuocDiTraiCat;
+                                            ketQua = nuocDiTraiCat;
 
                                         } else {
                                             if (nuocDiTrenCat != 0) {
-                                                ADHRand = nuocDiTrenCat;
+                                                ketQua = nuocDiTrenCat;
 
                                             } else {
                                                 if (nuocDiPhaiCat != 0) {
-                                                    ADHRand = nuocDiPhaiCat;
+                                                    ketQua = nuocDiPhaiCat;
 
                                                 } else {
                                                     if (nuocDiDuoiCat != 0) {
-                                                        ADHRand = nuocDiDuoiCat;
+                                                        ketQua = nuocDiDuoiCat;
                                                     } else {
-                                                        ADHRand = 0;
+                                                        ketQua = 0;
                                                     }
                                                 }
                                             }
@@ -1810,7 +1810,7 @@ public class AIGame {
         }
 
 
-        return ADHRand;
+        return ketQua;
     }
 
     /**
@@ -3087,8 +3087,7 @@ public class AIGame {
      * Chooses one move for tiger2. The board is a flat array read row by row, 7 cells per row, indices
      * 0 to 62. So an offset of ±1 is the next column and ±7 the next row. A move is an offset added to
      * tiger2.viTri, and 0 always means no move.
-     */
-    /*
+     *
      * Tính các nước đi có thể của hổ theo từng hướng, bỏ các nước nguy hiểm
      * rồi chọn nước đi trả về.
      */
@@ -5263,22 +5262,22 @@ public class AIGame {
 
                 // This runs before lion2's direction fields are read below.
                 lion2.kiemTraXungQuanhPlayer2(table);
-                STEP++;
+                step++;
                 // These first four calls in this branch return +1, +1, -7, +1 regardless of the
                 // board.
-                if (STEP == 1) {
+                if (step == 1) {
                     recordReturn = new AIRecord("LION", 1);
                     return recordReturn;
                 }
-                if (STEP == 2) {
+                if (step == 2) {
                     recordReturn = new AIRecord("LION", 1);
                     return recordReturn;
                 }
-                if (STEP == 3) {
+                if (step == 3) {
                     recordReturn = new AIRecord("LION", -7);
                     return recordReturn;
                 }
-                if (STEP == 4) {
+                if (step == 4) {
                     recordReturn = new AIRecord("LION", 1);
                     return recordReturn;
                 }
