@@ -55,7 +55,7 @@ public class ComputerGameTest extends GameTestBase {
         return true;
     }
 
-    /** J5: after each human move the computer answers with a move of its own, until one side wins. */
+    /** After each human move the computer answers with a move of its own, until one side wins. */
     @Test
     public void computerAnswersEveryMoveUntilTheEnd() {
         for (int firstMove = 1; firstMove <= 2; firstMove++) {

@@ -32,7 +32,7 @@ public class HistoryTest extends GameTestBase {
         return lines;
     }
 
-    /** J13: a finished game's record is listed on the history screen, the newest last. */
+    /** A finished game's record is listed on the history screen, the newest last. */
     @Test
     public void finishedGameIsListed() {
         PlayScreen ps = startGame(2, 2, "Ann", "Bob");

@@ -43,7 +43,7 @@ public class HomeJobsTest extends GameTestBase {
         return ((Label) field(popup, "lbWarn")).isVisible();
     }
 
-    /** J2: one-player setup: empty name warns and stays, Back closes, Start plays the computer. */
+    /** One-player setup: empty name warns and stays, Back closes, Start plays the computer. */
     @Test
     public void onePlayerSetup() {
         Group popup = openPopup("btnPlay1", "popup1Player");
@@ -62,7 +62,7 @@ public class HomeJobsTest extends GameTestBase {
         assertEquals("Computer", ps.player2Name.getText().toString());
     }
 
-    /** J3: two-player setup: either name empty warns, Back closes, Start plays two people. */
+    /** Two-player setup: either name empty warns, Back closes, Start plays two people. */
     @Test
     public void twoPlayerSetup() {
         Group popup = openPopup("btnPlay2", "popup2Player");
@@ -79,7 +79,7 @@ public class HomeJobsTest extends GameTestBase {
         assertEquals("Bob", ps.player2Name.getText().toString());
     }
 
-    /** J11: each share button calls its IAction method. */
+    /** Each share button calls its IAction method. */
     @Test
     public void shareButtons() {
         goHome();
@@ -93,7 +93,7 @@ public class HomeJobsTest extends GameTestBase {
         assertEquals("[twit, face, email, rate]", action.calls.toString());
     }
 
-    /** J12: Sound turns the game's sound off and on, More games asks IAction, History opens. */
+    /** Sound turns the game's sound off and on, More games asks IAction, History opens. */
     @Test
     public void settingsMenu() {
         goHome();
@@ -143,7 +143,7 @@ public class HomeJobsTest extends GameTestBase {
         return name;
     }
 
-    /** J15: a name field brings up the keyboard; its keys type, shift, delete, change page, return hides it. */
+    /** A name field brings up the keyboard; its keys type, shift, delete, change page, return hides it. */
     @Test
     public void onScreenKeyboard() {
         TextFieldWithKeyboard name = emptyNameField();
@@ -160,7 +160,7 @@ public class HomeJobsTest extends GameTestBase {
         assertEquals(null, DefaultKeyboard.instance.getStage());
     }
 
-    /** J15: while one key is held, a second finger on another key neither types nor takes over. */
+    /** While one key is held, a second finger on another key neither types nor takes over. */
     @Test
     public void aSecondFingerDoesNotTakeOverAHeldKey() {
         TextFieldWithKeyboard name = emptyNameField();
@@ -178,7 +178,7 @@ public class HomeJobsTest extends GameTestBase {
         touch(key(other), InputEvent.Type.touchUp, 1);
     }
 
-    /** J16: once played more than once, an interstitial is asked for at most once an interval. */
+    /** Once played more than once, an interstitial is asked for at most once an interval. */
     @Test
     public void adPacing() {
         game.getPref().putInteger(MyGame.KEY_PLAY_COUNT, 2).flush();
@@ -205,7 +205,7 @@ public class HomeJobsTest extends GameTestBase {
         game.getPref().putInteger(MyGame.KEY_PLAY_COUNT, 0).flush();
     }
 
-    /** J14: Escape on home counts one more play and leaves the program. */
+    /** Escape on home counts one more play and leaves the program. */
     @Test
     public void escapeLeavesAndCountsThePlay() {
         goHome();

@@ -10,7 +10,7 @@ import org.junit.Test;
 import vpoint.chinhnb.animalchess.entities.QuanCo;
 import vpoint.chinhnb.animalchess.screen.PlayScreen;
 
-/** The Jungle rules that the moves of J4 and J5 rest on, as the pieces compute them on the board. */
+/** The Jungle rules that the moves of both kinds of game rest on, as the pieces compute them on the board. */
 public class RulesTest extends GameTestBase {
     private PlayScreen ps;
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import vpoint.chinhnb.animalchess.screen.HomeScreen;
 
 public class StartTest extends GameTestBase {
-    /** J1: the splash screen loads every asset and hands over to the home screen. */
+    /** The splash screen loads every asset and hands over to the home screen. */
     @Test
     public void splashLoadsAssetsThenShowsHome() {
         assertTrue(game.manager.isLoaded("data/graphics/images/play/play.pack"));

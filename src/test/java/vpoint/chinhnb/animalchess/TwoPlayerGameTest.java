@@ -53,7 +53,7 @@ public class TwoPlayerGameTest extends GameTestBase {
         return field(ps.notificationScreen, "popupDialog");
     }
 
-    /** J4: the side to move has the red bar, its piece shows footprints, a move passes the turn. */
+    /** The side to move has the red bar, its piece shows footprints, a move passes the turn. */
     @Test
     public void movePassesTheTurn() {
         PlayScreen ps = startGame(2, 1, "Ann", "Bob");
@@ -73,7 +73,7 @@ public class TwoPlayerGameTest extends GameTestBase {
         assertTrue(red(ps, field(ps, "barDuoi")));
     }
 
-    /** J4, J6: entering the enemy den wins; the winner popup, stars and saved record follow. */
+    /** Entering the enemy den wins; the winner popup, stars and saved record follow. */
     @Test
     public void denWinShowsWinnerAndSavesRecord() {
         int before = game.getMaxSTT();
@@ -99,7 +99,7 @@ public class TwoPlayerGameTest extends GameTestBase {
         assertTrue(Long.parseLong(last.getDateEnd()) >= Long.parseLong(last.getDateStart()));
     }
 
-    /** J4: taking the last enemy piece wins; each taken piece lights up in its tray. */
+    /** Taking the last enemy piece wins; each taken piece lights up in its tray. */
     @Test
     public void takingEveryPieceWins() {
         PlayScreen ps = startGame(2, 2, "Ann", "Bob");
@@ -124,7 +124,7 @@ public class TwoPlayerGameTest extends GameTestBase {
         assertEquals(1, game.getGameRecord().peek().getWinner());
     }
 
-    /** J4: with a move timer, the clock counts down and passes the turn at 0, taking the loser's pieces out of play. */
+    /** With a move timer, the clock counts down and passes the turn at 0, taking the loser's pieces out of play. */
     @Test
     public void moveTimerPassesTheTurn() {
         PlayScreen ps = startGame(2, 1, "Ann", "Bob", "30's");
@@ -139,7 +139,7 @@ public class TwoPlayerGameTest extends GameTestBase {
         assertTrue(((QuanCo) field(p2(ps), "footTren")).isVisible());
     }
 
-    /** J7: Rematch starts the same game anew; Back returns home. */
+    /** Rematch starts the same game anew; Back returns home. */
     @Test
     public void rematchAndBack() {
         PlayScreen ps = startGame(2, 2, "Ann", "Bob");
@@ -170,7 +170,7 @@ public class TwoPlayerGameTest extends GameTestBase {
         assertTrue(game.getScreen() instanceof HomeScreen);
     }
 
-    /** J8: the replay button asks to restart; No resumes, Yes starts the same game anew. */
+    /** The replay button asks to restart; No resumes, Yes starts the same game anew. */
     @Test
     public void restartDialog() {
         PlayScreen ps = startGame(2, 1, "Ann", "Bob");
@@ -189,7 +189,7 @@ public class TwoPlayerGameTest extends GameTestBase {
         assertFalse(AbstractScreen.pause);
     }
 
-    /** J9: Exit in the in-game menu and Escape both ask to quit; No resumes, Yes returns home. */
+    /** Exit in the in-game menu and Escape both ask to quit; No resumes, Yes returns home. */
     @Test
     public void quitDialog() {
         PlayScreen ps = startGame(2, 1, "Ann", "Bob");
@@ -208,7 +208,7 @@ public class TwoPlayerGameTest extends GameTestBase {
         assertFalse(AbstractScreen.pause);
     }
 
-    /** J10: Help opens the tutorial; the arrows page through 1 to 7; home returns to the game. */
+    /** Help opens the tutorial; the arrows page through 1 to 7; home returns to the game. */
     @Test
     public void helpTutorial() {
         PlayScreen ps = startGame(2, 1, "Ann", "Bob");
