@@ -1,15 +1,16 @@
 package vpoint.chinhnb.animalchess.group;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public class AnimalScreen extends Group{
 
 	Table _1player;
 	Table _2player;
-	public com.badlogic.gdx.scenes.scene2d.ui.Image screen;
+	public Image screen;
 	
-	public AnimalScreen(com.badlogic.gdx.scenes.scene2d.ui.Image screen,Table _1player,Table _2player) {
+	public AnimalScreen(Image screen,Table _1player,Table _2player) {
 		this.screen=screen;
 		this._1player=_1player;
 		this._2player=_2player;
