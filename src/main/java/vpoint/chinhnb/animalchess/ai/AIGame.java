@@ -1,11 +1,11 @@
 package vpoint.chinhnb.animalchess.ai;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 
 import vpoint.chinhnb.animalchess.entities.BanCo;
-import vpoint.chinhnb.animalchess.entities.QuanCo;
-import com.badlogic.gdx.math.MathUtils;
 import vpoint.chinhnb.animalchess.entities.Player1;
+import vpoint.chinhnb.animalchess.entities.QuanCo;
 
 /**
  * Holds per-direction move and capture results for the pieces of the second set, as read by the
